@@ -1,0 +1,4 @@
+package com.soltazo.riddleatlas.game
+
+/** Result of a riddle session. */
+data class RiddleResult(val stars: Int, val revealed: Boolean)

@@ -1,0 +1,6 @@
+/*
+ * Private enum with three values: DONE, CURRENT and LOCKED.
+ */
+package com.soltazo.riddleatlas.ui
+
+private enum class NodeState { DONE, CURRENT, LOCKED }

@@ -1,0 +1,6 @@
+/*
+ * Lists the solved-state filter choices: all, solved only, unsolved only.
+ */
+package com.soltazo.riddleatlas.ui
+
+internal enum class StatusFilter { ALL, SOLVED, UNSOLVED }

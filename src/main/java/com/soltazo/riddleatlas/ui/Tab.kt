@@ -1,0 +1,6 @@
+/*
+ * Enumerates the four tabs selected through the shared tab state.
+ */
+package com.soltazo.riddleatlas.ui
+
+internal enum class Tab { PLAY, JOURNEY, COLLECTION, SETTINGS }
