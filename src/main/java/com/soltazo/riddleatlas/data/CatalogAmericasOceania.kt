@@ -1723,7 +1723,7 @@ object CatalogAmericasOceania {
         sourceTitle = sourceTitle,
         sourceNote = sourceNote,
         tags = tags + listOf("catalog-documented"),
-        periodGroup = period,
+        period = period,
         motifId = motifId,
         motifLabel = motifLabel,
         variantNote = variantNote
@@ -1765,7 +1765,7 @@ object CatalogAmericasOceania {
         sourceTitle = "Riddle Atlas original regional composition",
         sourceNote = "Written specifically for Riddle Atlas in 2026 around the named regional object, species, practice, or landscape. It is not presented as an inherited riddle. Regional language context: $originalLanguage.",
         tags = tags + listOf("Riddle Atlas original"),
-        periodGroup = RiddlePeriod.MODERN,
+        period = RiddlePeriod.MODERN,
         motifId = motifId,
         motifLabel = motifLabel,
         variantNote = variantNote
@@ -1804,6 +1804,6 @@ object CatalogAmericasOceania {
         sourceTitle = "Riddle Atlas original composition",
         sourceNote = "Written specifically for Riddle Atlas in 2026 around the named regional setting or material culture. It is not presented as inherited folklore, a historical translation, or a collected traditional riddle.",
         tags = tags + listOf("Riddle Atlas original"),
-        periodGroup = RiddlePeriod.MODERN
+        period = RiddlePeriod.MODERN
     )
 }

@@ -39,12 +39,12 @@ object ExpandedRiddles {
                 explanation = "A shield receives blows and weapon cuts so that the person carrying it does not.",
                 hints = listOf("It belongs on a battlefield.", "Its purpose is to take a blow for someone else."),
                 region = "Northern Europe",
-                language = "Old English",
+                originalLanguage = "Old English",
                 era = "Late 10th century manuscript",
-                originTraditionLabel = "Old English",
-                provenanceStatus = ProvenanceStatus.VERIFIED,
+                culture = "Old English",
+                provenance = ProvenanceStatus.VERIFIED,
                 sourceTitle = "The Exeter Book, shield riddle tradition",
-                interpretationNotes = "The Exeter Book preserves an Old English riddle conventionally solved as a shield. This is a fresh paraphrase of the motif, not a reproduction of a modern translation.",
+                sourceNote = "The Exeter Book preserves an Old English riddle conventionally solved as a shield. This is a fresh paraphrase of the motif, not a reproduction of a modern translation.",
                 tags = listOf("history", "battle", "medieval"),
                 period = RiddlePeriod.MEDIEVAL
             )
@@ -455,17 +455,17 @@ object ExpandedRiddles {
         explanation = explanation,
         hints = hints,
         region = "Worldwide",
-        language = "Traditional motif",
+        originalLanguage = "Traditional motif",
         era = "Traditional / undated",
-        originTraditionLabel = "Multiple traditions",
-        provenanceStatus = ProvenanceStatus.TRADITIONAL,
+        culture = "Multiple traditions",
+        provenance = ProvenanceStatus.TRADITIONAL,
         sourceTitle = "Traditional riddle motif",
-        interpretationNotes = "Versions of this motif circulate widely. This wording was written for Riddle Atlas, and no single place or date of origin is claimed.",
+        sourceNote = "Versions of this motif circulate widely. This wording was written for Riddle Atlas, and no single place or date of origin is claimed.",
         tags = tags,
         period = RiddlePeriod.TRADITIONAL_UNDATED,
         motifId = motifIdFor(id),
         motifLabel = motifLabelFor(id),
-        motifNote = motifIdFor(id)?.let {
+        variantNote = motifIdFor(id)?.let {
             "Widespread reference form used to connect related regional variants without claiming one place of origin."
         }
     )

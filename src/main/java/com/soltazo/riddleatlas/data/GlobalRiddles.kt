@@ -239,13 +239,13 @@ object GlobalRiddles {
             ),
             region = "South Asia",
             culture = "Hindavi riddle tradition attributed to Amir Khusrau",
-            period = "Medieval attribution, c. 13th–14th century",
-            language = "Hindavi / early Indo-Aryan vernacular tradition",
-            provenanceStatus = ProvenanceStatus.ATTRIBUTED,
-            source = "Amir Khusrau paheli tradition",
+            era = "Medieval attribution, c. 13th–14th century",
+            originalLanguage = "Hindavi / early Indo-Aryan vernacular tradition",
+            provenance = ProvenanceStatus.ATTRIBUTED,
+            sourceTitle = "Amir Khusrau paheli tradition",
             sourceNote = "This famous platter-and-pearls riddle is widely attributed to Amir Khusrau. Attribution of individual oral riddles is difficult to prove, so Riddle Atlas labels it attributed rather than verified authorship. The English wording is a fresh rendering.",
             tags = listOf("stars", "South Asia", "medieval"),
-            historicalPeriod = RiddlePeriod.MEDIEVAL
+            period = RiddlePeriod.MEDIEVAL
         ),
 
         // Layer 3: newly composed Riddle Atlas puzzles grounded in named regional objects.
@@ -774,13 +774,13 @@ object GlobalRiddles {
         hints = hints,
         region = "Philippines",
         culture = "$culture riddle tradition",
-        period = "Collected in 1909; traditional origin undated",
-        language = language,
-        provenanceStatus = ProvenanceStatus.VERIFIED,
-        source = "A Little Book of Filipino Riddles (1909), no. $sourceNumber",
+        era = "Collected in 1909; traditional origin undated",
+        originalLanguage = language,
+        provenance = ProvenanceStatus.VERIFIED,
+        sourceTitle = "A Little Book of Filipino Riddles (1909), no. $sourceNumber",
         sourceNote = "$sourceDetail The collection verifies the riddle's early-20th-century attestation, not its date of origin. This app uses a fresh English paraphrase.",
         tags = tags,
-        historicalPeriod = RiddlePeriod.TRADITIONAL_UNDATED
+        period = RiddlePeriod.TRADITIONAL_UNDATED
     )
 
     /**
@@ -807,13 +807,13 @@ object GlobalRiddles {
         hints = hints,
         region = "South Asia",
         culture = "Sanskrit epic tradition",
-        period = "Ancient epic tradition",
-        language = "Sanskrit",
-        provenanceStatus = ProvenanceStatus.VERIFIED,
-        source = "Mahabharata, Yaksha–Yudhishthira dialogue",
+        era = "Ancient epic tradition",
+        originalLanguage = "Sanskrit",
+        provenance = ProvenanceStatus.VERIFIED,
+        sourceTitle = "Mahabharata, Yaksha–Yudhishthira dialogue",
         sourceNote = "The question-and-answer motif is attested in the Mahabharata's Yaksha–Yudhishthira dialogue. English translations vary, so this is a compact paraphrase rather than a quotation from a modern edition.",
         tags = tags,
-        historicalPeriod = RiddlePeriod.ANCIENT
+        period = RiddlePeriod.ANCIENT
     )
 
     /**
@@ -845,13 +845,13 @@ object GlobalRiddles {
         hints = hints,
         region = region,
         culture = culture,
-        period = "Traditional / undated",
-        language = language,
-        provenanceStatus = ProvenanceStatus.TRADITIONAL,
-        source = source,
+        era = "Traditional / undated",
+        originalLanguage = language,
+        provenance = ProvenanceStatus.TRADITIONAL,
+        sourceTitle = source,
         sourceNote = sourceNote,
         tags = tags,
-        historicalPeriod = RiddlePeriod.TRADITIONAL_UNDATED
+        period = RiddlePeriod.TRADITIONAL_UNDATED
     )
 
     /**
@@ -880,12 +880,12 @@ object GlobalRiddles {
         hints = hints,
         region = region,
         culture = culture,
-        period = "Contemporary Riddle Atlas composition",
-        language = "English",
-        provenanceStatus = ProvenanceStatus.ORIGINAL,
-        source = "Riddle Atlas regional composition",
+        era = "Contemporary Riddle Atlas composition",
+        originalLanguage = "English",
+        provenance = ProvenanceStatus.ORIGINAL,
+        sourceTitle = "Riddle Atlas regional composition",
         sourceNote = "This riddle was written for Riddle Atlas around $context. The cultural object or setting is real, but the app does not present this wording as inherited folklore or assign it an invented historical date.",
         tags = tags,
-        historicalPeriod = RiddlePeriod.MODERN
+        period = RiddlePeriod.MODERN
     )
 }

@@ -6,7 +6,7 @@ package com.soltazo.riddleatlas.model
 
 /**
  * Callers may leave out the trailing fields: period then falls back to TRADITIONAL_UNDATED, the
- * motif, variant and text fields to null, and wordplayDependent to false.
+ * motif, variant, text and family fields to null, and wordplayDependent to false.
  */
 data class Riddle(
     val id: String,
@@ -28,5 +28,8 @@ data class Riddle(
     val variantNote: String? = null,
     val originalText: String? = null,
     val literalTranslation: String? = null,
-    val wordplayDependent: Boolean = false
+    val wordplayDependent: Boolean = false,
+    val relatedFamilySlug: String? = null,
+    val familyTitle: String? = null,
+    val familySummary: String? = null
 )
