@@ -5,6 +5,7 @@
 package com.soltazo.riddleatlas.ui
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * The "Atlas" field-notes palette: warm paper, ink, a vermilion accent, and ochre.
@@ -14,6 +15,8 @@ internal object Atlas {
     val Paper = Color(0xFFF1E8D8)
     val PaperLight = Color(0xFFFAF5EB)
     val PaperDeep = Color(0xFFE6DAC4)
+    /** Face of a picked or correct answer tile. */
+    val PaperTile = Color(0xFFF3DCA6)
     /**
      * The theme uses Rule for both outline roles.
      */
@@ -24,6 +27,8 @@ internal object Atlas {
     val Ink = Color(0xFF221C15)
     val InkSoft = Color(0xFF5F5445)
     val InkFaint = Color(0xFF978A75)
+    /** The dark block under a raised tile. */
+    val InkDepth = Color(0xFF3A2F22)
 
     // Accents
     val Vermilion = Color(0xFFB4371F)
@@ -37,4 +42,7 @@ internal object Atlas {
      * Green accent, also not used by the theme's colour scheme.
      */
     val Moss = Color(0xFF4C6B37)
+
+    /** Corner radius of answer tiles. */
+    val RadiusTile = 4.dp
 }

@@ -7,13 +7,13 @@ package com.soltazo.riddleatlas.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-private class ClueNoteContent(
+internal class ClueNoteContent(
     private val index: Int,
     private val hint: String,
 ) : @Composable AnimatedVisibilityScope.() -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A zero-based index of 0 shows as note 1.
-        ClueNote(number = index + 1, hint = hint)
+        ClueNote(number = index + 1, text = hint)
     }
 }

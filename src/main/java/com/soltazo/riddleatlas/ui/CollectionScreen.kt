@@ -131,13 +131,13 @@ private fun SearchField(value: String, placeholder: String, onChange: (String) -
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Atlas.paperLight, shape)
-            .border(1.dp, Atlas.ink, shape)
+            .background(Atlas.PaperLight, shape)
+            .border(1.dp, Atlas.Ink, shape)
             .padding(horizontal = 12.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The null contentDescription marks the icon as decorative for accessibility services.
-        Icon(Icons.Filled.Search, contentDescription = null, tint = Atlas.inkSoft)
+        Icon(Icons.Filled.Search, contentDescription = null, tint = Atlas.InkSoft)
         Spacer(Modifier.width(10.dp))
         Box(Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
             // The placeholder is drawn only while the text is empty, and the BasicTextField is
@@ -146,7 +146,7 @@ private fun SearchField(value: String, placeholder: String, onChange: (String) -
                 Text(
                     placeholder,
                     style = MaterialTheme.typography.bodyLarge,
-                    color = Atlas.inkFaint,
+                    color = Atlas.InkFaint,
                     fontStyle = FontStyle.Italic,
                 )
             }
@@ -154,9 +154,9 @@ private fun SearchField(value: String, placeholder: String, onChange: (String) -
                 value = value,
                 onValueChange = onChange,
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = MaterialTheme.typography.bodyLarge.copy(color = Atlas.ink),
+                textStyle = MaterialTheme.typography.bodyLarge.copy(color = Atlas.Ink),
                 singleLine = true,
-                cursorBrush = SolidColor(Atlas.vermilion),
+                cursorBrush = SolidColor(Atlas.Vermilion),
             )
         }
     }
@@ -203,7 +203,7 @@ private fun IndexEntry(
             .clickable(enabled = canOpen(store, riddle), onClick = onClick)
             .drawBehind {
                 // Ledger rule under each line.
-                drawLine(Atlas.rule, Offset(0f, size.height), Offset(size.width, size.height), strokeWidth = 1f)
+                drawLine(Atlas.Rule, Offset(0f, size.height), Offset(size.width, size.height), strokeWidth = 1f)
             }
             .padding(vertical = 14.dp),
         verticalAlignment = Alignment.Top,
@@ -216,7 +216,7 @@ private fun IndexEntry(
                 .width(40.dp)
                 .padding(top = 3.dp),
             style = MaterialTheme.typography.labelMedium,
-            color = if (result != null) zoneColor(zone) else Atlas.inkFaint,
+            color = if (result != null) zoneColor(zone) else Atlas.InkFaint,
         )
 
         // weight(1f) gives the text column all remaining width, so the plate and trailing mark
@@ -226,7 +226,7 @@ private fun IndexEntry(
                 Text(
                     riddle.answer,
                     style = MaterialTheme.typography.titleLarge,
-                    color = Atlas.ink,
+                    color = Atlas.Ink,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -234,7 +234,7 @@ private fun IndexEntry(
                 Text(
                     riddle.culture.uppercase(),
                     style = MaterialTheme.typography.labelSmall,
-                    color = Atlas.inkSoft,
+                    color = Atlas.InkSoft,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -242,7 +242,7 @@ private fun IndexEntry(
                 Text(
                     riddle.prompt,
                     style = MaterialTheme.typography.bodyMedium,
-                    color = Atlas.ink,
+                    color = Atlas.Ink,
                     fontStyle = FontStyle.Italic,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
@@ -251,7 +251,7 @@ private fun IndexEntry(
                 Text(
                     riddle.region.uppercase(),
                     style = MaterialTheme.typography.labelSmall,
-                    color = Atlas.inkFaint,
+                    color = Atlas.InkFaint,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -264,7 +264,7 @@ private fun IndexEntry(
                 // A revealed result shows a dash in place of stars, so stars appear only for
                 // results that were not revealed.
                 if (result.revealed) {
-                    Text("—", style = MaterialTheme.typography.labelMedium, color = Atlas.inkFaint)
+                    Text("—", style = MaterialTheme.typography.labelMedium, color = Atlas.InkFaint)
                 } else {
                     StarRow(stars = result.stars, size = 12.dp)
                 }

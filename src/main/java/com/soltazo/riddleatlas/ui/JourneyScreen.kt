@@ -127,8 +127,8 @@ private fun ZoneTab(zone: Zone, selected: Boolean, unlocked: Boolean, onClick: (
     val shape = RoundedCornerShape(3.dp)
     Row(
         modifier = Modifier
-            .background(if (selected) Atlas.ink else Color.Transparent, shape)
-            .border(1.dp, if (selected) Atlas.ink else Atlas.ruleStrong, shape)
+            .background(if (selected) Atlas.Ink else Color.Transparent, shape)
+            .border(1.dp, if (selected) Atlas.Ink else Atlas.RuleStrong, shape)
             .clickable(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.Start,
@@ -137,13 +137,13 @@ private fun ZoneTab(zone: Zone, selected: Boolean, unlocked: Boolean, onClick: (
         Text(
             zone.plate,
             style = MaterialTheme.typography.labelMedium,
-            color = if (selected) Atlas.ochreLight else if (unlocked) zoneColor(zone) else Atlas.inkFaint,
+            color = if (selected) Atlas.OchreLight else if (unlocked) zoneColor(zone) else Atlas.InkFaint,
         )
         Spacer(Modifier.width(8.dp))
         Text(
             s.zone(zone),
             style = MaterialTheme.typography.titleMedium,
-            color = if (selected) Atlas.paperLight else if (unlocked) Atlas.ink else Atlas.inkFaint,
+            color = if (selected) Atlas.PaperLight else if (unlocked) Atlas.Ink else Atlas.InkFaint,
             fontStyle = if (unlocked) FontStyle.Normal else FontStyle.Italic,
             maxLines = 1,
         )
@@ -169,20 +169,20 @@ private fun ZoneSummary(zone: Zone, store: GameStore) {
             ZoneSeal(zone, 60.dp)
             Spacer(Modifier.width(14.dp))
             Column(modifier = Modifier.weight(1f)) {
-                Text(zone.coordinates, style = captionStyle, color = c)
-                Text(s.zone(zone), style = MaterialTheme.typography.headlineMedium, maxLines = 1, overflow = TextOverflow.Ellipsis, color = Atlas.ink)
+                Text(zone.coordinates, style = CaptionStyle, color = c)
+                Text(s.zone(zone), style = MaterialTheme.typography.headlineMedium, maxLines = 1, overflow = TextOverflow.Ellipsis, color = Atlas.Ink)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     StarIcon(filled = true, size = 13.dp)
                     Spacer(Modifier.width(5.dp))
                     // Each level can earn up to three stars, so the ceiling is count × 3. For
                     // example, 10 levels show "x/30".
-                    Text("${store.zoneStars(zone)}/${count * 3}", style = captionStyle, color = Atlas.inkSoft)
+                    Text("${store.zoneStars(zone)}/${count * 3}", style = CaptionStyle, color = Atlas.InkSoft)
                     Spacer(Modifier.width(14.dp))
                     // Once the store reports the zone complete, the localized label replaces the
                     // passed/total count.
                     Text(
                         if (store.zoneComplete(zone)) s.get(GameText.ZoneComplete) else "${store.zonePassed(zone)}/${count}",
-                        style = captionStyle, color = Atlas.inkSoft,
+                        style = CaptionStyle, color = Atlas.InkSoft,
                     )
                 }
             }
@@ -204,18 +204,18 @@ private fun LockedZone(zone: Zone, totalStars: Int) {
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             ZoneSeal(zone, 104.dp, locked = true)
             Spacer(Modifier.height(16.dp))
-            Text(zone.coordinates, style = captionStyle, color = Atlas.inkFaint)
-            Text(s.zone(zone), style = MaterialTheme.typography.headlineMedium, color = Atlas.inkSoft)
+            Text(zone.coordinates, style = CaptionStyle, color = Atlas.InkFaint)
+            Text(s.zone(zone), style = MaterialTheme.typography.headlineMedium, color = Atlas.InkSoft)
             Spacer(Modifier.height(6.dp))
-            Text(s.format(GameText.UnlockWith, zone.starsToUnlock), style = MaterialTheme.typography.bodyLarge, color = Atlas.inkSoft, fontStyle = FontStyle.Italic)
+            Text(s.format(GameText.UnlockWith, zone.starsToUnlock), style = MaterialTheme.typography.bodyLarge, color = Atlas.InkSoft, fontStyle = FontStyle.Italic)
             Spacer(Modifier.height(18.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 StarIcon(filled = true, size = 16.dp)
                 Spacer(Modifier.width(8.dp))
                 // Fill is totalStars / starsToUnlock. For example, 12 of 30 gives 0.4.
-                ScaleBar(totalStars.toFloat() / zone.starsToUnlock, modifier = Modifier.weight(1f), colors = Atlas.ochre)
+                ScaleBar(totalStars.toFloat() / zone.starsToUnlock, modifier = Modifier.weight(1f), colors = Atlas.Ochre)
                 Spacer(Modifier.width(8.dp))
-                Text("$totalStars/${zone.starsToUnlock}", style = captionStyle, color = Atlas.inkSoft)
+                Text("$totalStars/${zone.starsToUnlock}", style = CaptionStyle, color = Atlas.InkSoft)
             }
         }
     }
@@ -249,7 +249,7 @@ private fun LevelNode(index: Int, count: Int, stars: Int, state: NodeState, play
                 // row's medallion center. It therefore extends below this row's own bounds. It is
                 // drawn in ink once this level is done.
                 drawLine(
-                    color = if (done) Atlas.ink else Atlas.ruleStrong,
+                    color = if (done) Atlas.Ink else Atlas.RuleStrong,
                     start = Offset(x.toPx(), size.height * 0.42f),
                     end = Offset(nx.toPx(), size.height * 1.42f),
                     strokeWidth = 2.dp.toPx(),
@@ -289,7 +289,7 @@ private fun LevelNode(index: Int, count: Int, stars: Int, state: NodeState, play
                 modifier = Modifier
                     .absoluteOffset(bx, rowHeight * 0.42f - 16.dp)
                     .width(bubbleWidth)
-                    .background(Atlas.ink, RoundedCornerShape(3.dp))
+                    .background(Atlas.Ink, RoundedCornerShape(3.dp))
                     .clickable {
                         // Gives the same haptic, sound and callback as tapping the medallion, so
                         // the bubble and medallion act alike.
@@ -303,7 +303,7 @@ private fun LevelNode(index: Int, count: Int, stars: Int, state: NodeState, play
                 Text(
                     "$play →",
                     style = MaterialTheme.typography.labelMedium,
-                    color = Atlas.paperLight,
+                    color = Atlas.PaperLight,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                 )
@@ -335,9 +335,9 @@ private fun NodeButton(number: Int, state: NodeState, size: Dp, onClick: () -> U
     )
 
     val (face, label) = when (state) {
-        NodeState.DONE -> Atlas.ink to Atlas.paperLight
-        NodeState.CURRENT -> Atlas.vermilion to Atlas.paperLight
-        NodeState.LOCKED -> Atlas.paper to Atlas.inkFaint
+        NodeState.DONE -> Atlas.Ink to Atlas.PaperLight
+        NodeState.CURRENT -> Atlas.Vermilion to Atlas.PaperLight
+        NodeState.LOCKED -> Atlas.Paper to Atlas.InkFaint
     }
 
     // The extra ox leaves room for the shadow disc, which is drawn offset down and right.
@@ -350,21 +350,21 @@ private fun NodeButton(number: Int, state: NodeState, size: Dp, onClick: () -> U
                 scaleX = pulse; scaleY = pulse; alpha = (1.32f - pulse) / 0.32f
             }) {
                 drawCircle(
-                    color = Atlas.vermilion,
+                    color = Atlas.Vermilion,
                     style = Stroke(width = 1.5.dp.toPx()),
                 )
             }
         }
         // Locked medallions get no shadow, so they read as flat.
         if (state != NodeState.LOCKED) {
-            Box(Modifier.size(size).offset(ox, oy).background(Atlas.ink, CircleShape))
+            Box(Modifier.size(size).offset(ox, oy).background(Atlas.Ink, CircleShape))
         }
         Box(
             modifier = Modifier
                 .size(size)
                 .offset(press, press)
                 .background(face, CircleShape)
-                .border(1.5.dp, if (state == NodeState.LOCKED) Atlas.ruleStrong else Atlas.ink, CircleShape)
+                .border(1.5.dp, if (state == NodeState.LOCKED) Atlas.RuleStrong else Atlas.Ink, CircleShape)
                 .clickable(interactionSource = src, indication = null, enabled = state != NodeState.LOCKED) {
                     fx.tap()
                     fx.play(Sfx.TAP)

@@ -5,4 +5,4 @@ package com.soltazo.riddleatlas.ui
 
 import com.soltazo.riddleatlas.game.Reward
 
-private data class Outcome(val stars: Int, val revealed: Boolean, val reward: Reward?)
+internal data class Outcome(val stars: Int, val revealed: Boolean, val reward: Reward?)

@@ -49,9 +49,9 @@ private fun OptionButton(label: String, text: String, state: OptionState, onClic
     // GONE gets a transparent face and faint ink, so only its thin border and struck-through text
     // remain visible.
     val (face, ink) = when (state) {
-        OptionState.OPEN -> Atlas.paperLight to Atlas.ink
-        OptionState.GONE -> Color.Transparent to Atlas.inkFaint
-        OptionState.CORRECT -> Atlas.moss to Atlas.paperLight
+        OptionState.OPEN -> Atlas.PaperLight to Atlas.Ink
+        OptionState.GONE -> Color.Transparent to Atlas.InkFaint
+        OptionState.CORRECT -> Atlas.Moss to Atlas.PaperLight
     }
     Box(Modifier.fillMaxWidth()) {
         // Offset shadow behind the face; the face slides onto it while pressed.
@@ -62,7 +62,7 @@ private fun OptionButton(label: String, text: String, state: OptionState, onClic
                 Modifier
                     .matchParentSize()
                     .padding(start = depth, top = depth)
-                    .background(Atlas.ink, shape),
+                    .background(Atlas.Ink, shape),
             )
         }
         // The face leaves 3dp free at the end and bottom; at full push (3dp) it sits exactly over
@@ -76,7 +76,7 @@ private fun OptionButton(label: String, text: String, state: OptionState, onClic
                 .background(face, shape)
                 .border(
                     if (state == OptionState.GONE) 1.dp else 1.5.dp,
-                    if (state == OptionState.GONE) Atlas.ruleStrong else Atlas.ink,
+                    if (state == OptionState.GONE) Atlas.RuleStrong else Atlas.Ink,
                     shape,
                 )
                 .clickable(interaction, null, state == OptionState.OPEN, onClick = onClick)
@@ -84,7 +84,7 @@ private fun OptionButton(label: String, text: String, state: OptionState, onClic
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The label uses vermilion only while OPEN and otherwise shares the body ink.
-            Text(label, color = if (state == OptionState.OPEN) Atlas.vermilion else ink, style = MaterialTheme.typography.labelLarge)
+            Text(label, color = if (state == OptionState.OPEN) Atlas.Vermilion else ink, style = MaterialTheme.typography.labelLarge)
             Spacer(Modifier.width(14.dp))
             Text(
                 text, color = ink,

@@ -92,13 +92,13 @@ internal class PlayScreenAnimatedContent(
             modifier = Modifier
                 .fillMaxWidth()
                 // visible "action area" — deeper paper + a thin ink divider along the top
-                .background(Atlas.paperDeep)
+                .background(Atlas.PaperDeep)
                 .drawBehind {
                     // Draws the divider at y = 0 across the full measured width, with 1.dp
                     // converted to pixels for the current density. drawBehind paints it under the
                     // content, so the padding added next does not move it.
                     drawLine(
-                        Atlas.ink,
+                        Atlas.Ink,
                         Offset(0f, 0f),
                         Offset(size.width, 0f),
                         strokeWidth = 1.dp.toPx(),
@@ -109,12 +109,12 @@ internal class PlayScreenAnimatedContent(
             if (playing && store.hearts == 0) {
                 Text(
                     strings[GameText.NoHearts],
-                    color = Atlas.ink,
+                    color = Atlas.Ink,
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
                     strings[GameText.HeartsRefill],
-                    color = Atlas.inkSoft,
+                    color = Atlas.InkSoft,
                     style = MaterialTheme.typography.bodyMedium,
                     textAlign = TextAlign.Center,
                 )
@@ -140,7 +140,7 @@ internal class PlayScreenAnimatedContent(
                 // The toast is shown inline in this branch, because the input-mode status line,
                 // which normally carries it, is not composed while hearts are zero.
                 toast.value?.let {
-                    Text(it, color = Atlas.vermilion)
+                    Text(it, color = Atlas.Vermilion)
                 }
                 // rewardReady is fixed for this instance, so the ad button appears only if it was
                 // true at construction. The reward is handed to onRewardAd as a lambda, so
@@ -178,11 +178,11 @@ internal class PlayScreenAnimatedContent(
                     Text(
                         statusText,
                         color = if (toast.value != null) {
-                            Atlas.vermilion
+                            Atlas.Vermilion
                         } else {
-                            Atlas.inkSoft
+                            Atlas.InkSoft
                         },
-                        style = captionStyle,
+                        style = CaptionStyle,
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -81,12 +81,13 @@ fun RiddleAtlasApp(ads: RiddleAds) {
     val sound = remember { SoundFx() }
     val fx = remember { GameFx(sound, store, view) }
     // Keyed on sound, so the player is stopped once when this composable leaves the composition.
-    DisposableEffect(sound) { onDispose { sound.stop() } }
+    DisposableEffect(sound) { onDispose { sound.release() } }
     val localePreference = remember { LocalePreference(context) }
     // Mirrors LocalePreference.manualLocaleCode as observable compose state.
-    var manualLocaleCode by remember {
+    val manualLocaleCodeState = remember {
         mutableStateOf(localePreference.manualLocaleCode)
     }
+    val manualLocaleCode by manualLocaleCodeState
     // Uses the manual choice when AppLocales.find recognises the code; a null or unknown code
     // falls back to the device locale.
     val locale = AppLocales.find(manualLocaleCode) ?: AppLocales.detectDeviceLocale()
@@ -94,13 +95,16 @@ fun RiddleAtlasApp(ads: RiddleAds) {
     val code = locale.code
     val strings = remember(code) { AppTranslations.forLocale(locale.code) }
     val gameStrings = remember(code) { GameTranslations.forLocale(locale.code) }
-    var tab by remember { mutableStateOf(Tab.PLAY) }
+    val tabState = remember { mutableStateOf(Tab.PLAY) }
+    var tab by tabState
     // Read from the store only on the first composition; later changes come from assigning this
     // state.
-    var journeyZone by remember { mutableStateOf(store.continueZone()) }
+    val journeyZoneState = remember { mutableStateOf(store.continueZone()) }
     // The last element is the visible overlay; an empty list means none is open.
-    var stack by remember { mutableStateOf<List<Overlay>>(emptyList()) }
-    var howTo by remember { mutableStateOf(false) }
+    val stackState = remember { mutableStateOf<List<Overlay>>(emptyList()) }
+    val stack by stackState
+    val howToState = remember { mutableStateOf(false) }
+    var howTo by howToState
     // The intro shows when the player asked for the how-to or the store has not yet recorded it as
     // seen.
     val showIntro = howTo || !store.introSeen
@@ -119,13 +123,10 @@ fun RiddleAtlasApp(ads: RiddleAds) {
         val puzzle = overlay as? Overlay.Puzzle
         val puzzleRiddle = puzzle?.let { RiddleRepository.byId(it.riddleId) }
 
-        // On an empty stack, dropLast leaves it empty.
-        fun pop() { stack = stack.dropLast(1) }
-
         // A system back gesture goes down the nav stack instead of closing
         // the app: it closes the open non-puzzle overlay, then returns to the
         // Play tab.
-        BackHandler(enabled = overlay != null && puzzle == null) { pop() }
+        BackHandler(enabled = overlay != null && puzzle == null) { pop(stackState) }
         // While a puzzle is on top, neither of these two handlers is enabled. On the Play tab with
         // nothing open, back is left to the system.
         BackHandler(enabled = overlay == null && tab != Tab.PLAY && !showIntro) {
@@ -142,7 +143,7 @@ fun RiddleAtlasApp(ads: RiddleAds) {
 
         // The atlas backdrop is painted behind every screen.
         GameBackground {
-            RiddleAtlasAppContent(
+            RiddleAtlasAppBoxContent(
                 puzzle = puzzle,
                 puzzleRiddle = puzzleRiddle,
                 gameStrings = gameStrings,
@@ -150,13 +151,13 @@ fun RiddleAtlasApp(ads: RiddleAds) {
                 locale = locale,
                 ads = ads,
                 showIntro = showIntro,
-                stack = stack,
+                stackState = stackState,
                 strings = strings,
-                tab = tab,
+                tabState = tabState,
                 localePreference = localePreference,
-                journeyZone = journeyZone,
-                manualLocaleCode = manualLocaleCode,
-                howTo = howTo
+                journeyZoneState = journeyZoneState,
+                manualLocaleCodeState = manualLocaleCodeState,
+                howToState = howToState
             )
         }
     }
@@ -182,11 +183,11 @@ internal fun GameBottomBar(
 
     Column(
         modifier = Modifier
-            .background(Atlas.paper)
+            .background(Atlas.Paper)
             .navigationBarsPadding()
     ) {
         // A thin ink line along the top of the tab bar.
-        Box(modifier = Modifier.fillMaxWidth().height(1.dp).background(Atlas.ink))
+        Box(modifier = Modifier.fillMaxWidth().height(1.dp).background(Atlas.Ink))
         // Each item gets weight 1f, so the four tabs share the width equally.
         Row(modifier = Modifier.fillMaxWidth().height(68.dp)) {
             for ((itemTab, label) in items) {
@@ -236,7 +237,7 @@ private fun NavItem(
                     .align(Alignment.TopCenter)
                     .width(28.dp)
                     .height(3.dp)
-                    .background(Atlas.vermilion)
+                    .background(Atlas.Vermilion)
             )
         }
         Column(
@@ -248,13 +249,13 @@ private fun NavItem(
                 icon,
                 contentDescription = null,
                 modifier = Modifier.size(23.dp),
-                tint = if (selected) Atlas.vermilion else Atlas.inkSoft
+                tint = if (selected) Atlas.Vermilion else Atlas.InkSoft
             )
             Text(
                 text = label.uppercase(Locale.ROOT),
                 modifier = Modifier.padding(horizontal = 4.dp),
                 style = MaterialTheme.typography.labelMedium,
-                color = if (selected) Atlas.ink else Atlas.inkFaint,
+                color = if (selected) Atlas.Ink else Atlas.InkFaint,
                 fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Medium,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
@@ -262,6 +263,9 @@ private fun NavItem(
         }
     }
 }
+
+/// Closes the top overlay; on an empty stack, dropLast leaves it empty.
+internal fun pop(stack: MutableState<List<Overlay>>) { stack.value = stack.value.dropLast(1) }
 
 /// Opens a zone on the Journey tab, if the zone is unlocked.
 internal fun openZone(

@@ -78,10 +78,9 @@ internal fun BoxScope.RiddleAtlasAppBoxContent(
         Scaffold(
             containerColor = Color.Transparent,
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
-            bottomBar = { riddleAtlasBottomBarContent(showIntro, ads, strings, gameStrings, tabState) },
+            bottomBar = { RiddleAtlasAppMenu(showIntro, ads, strings, gameStrings, tabState) },
         ) { padding ->
-            riddleAtlasBodyContent(
-                padding,
+            RiddleAtlasAppContent(
                 store,
                 locale,
                 localePreference,
@@ -91,7 +90,7 @@ internal fun BoxScope.RiddleAtlasAppBoxContent(
                 journeyZoneState,
                 manualLocaleCodeState,
                 howToState,
-            )
+            )(padding)
         }
     }
 

@@ -53,10 +53,10 @@ internal class RiddleAtlasAppContent(
                 Tab.PLAY -> PlayHub(
                     store,
                     locale.code,
-                    onPlayNow = { r -> openPuzzle(store, stackState, r, zone = null, passedRefresh = true) },
+                    onPlayNow = { r -> openPuzzle(store, stackState, r, zone = null, daily = true) },
                     onOpenReview = { z, r ->
                         if (r != null) {
-                            openPuzzle(store, stackState, r, zone = z, passedRefresh = false)
+                            openPuzzle(store, stackState, r, zone = z, daily = false)
                         } else {
                             openZone(store, journeyZoneState, tabState, z)
                         }
@@ -67,7 +67,7 @@ internal class RiddleAtlasAppContent(
                     store,
                     journeyZoneState.value,
                     { journeyZoneState.value = it },
-                    { z, r -> openPuzzle(store, stackState, r, zone = z, passedRefresh = false) },
+                    { z, r -> openPuzzle(store, stackState, r, zone = z, daily = false) },
                 )
 
                 Tab.COLLECTION -> CollectionScreen(
@@ -87,7 +87,7 @@ internal class RiddleAtlasAppContent(
                                 stackState,
                                 r,
                                 zone = if (store.isPassed(r.id)) null else z,
-                                passedRefresh = false,
+                                daily = false,
                             )
                         }
                     },

@@ -3,4 +3,4 @@
  */
 package com.soltazo.riddleatlas.ui
 
-internal enum class Tab { PLAY, JOURNEY, COLLECTION, SETTINGS }
+enum class Tab { PLAY, JOURNEY, COLLECTION, SETTINGS }
