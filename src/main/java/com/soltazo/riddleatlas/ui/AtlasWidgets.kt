@@ -1,10 +1,13 @@
 /*
  * Small drawing pieces shared by the screens: the paper plate, the ink button and its flat
- * variant, the coin mark and tally, the close glyph, the solved stamp, the star fill-in and each
- * zone's accent colour. Each is plain Compose in the Atlas palette and theme styles.
+ * variant, the coin mark and tally, the close glyph, the solved stamp, the star fill-in, each
+ * zone's accent colour, and the settings and filter rows. Each is plain Compose in the Atlas palette and theme styles.
  */
 package com.soltazo.riddleatlas.ui
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -25,6 +28,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -34,10 +38,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.soltazo.riddleatlas.game.Zone
+import com.soltazo.riddleatlas.i18n.AppStrings
+import com.soltazo.riddleatlas.i18n.AppText
+import com.soltazo.riddleatlas.i18n.GameStrings
 import kotlinx.coroutines.delay
 
 /** The accent colour of a zone. */
@@ -160,4 +169,88 @@ internal fun AnimatedStars(stars: Int) {
         }
     }
     StarRow(shown, 3, big = true)
+}
+
+/** A small mono heading above a group of rows. */
+@Composable
+internal fun SectionHeader(text: String, modifier: Modifier = Modifier) {
+    Text(text.uppercase(), modifier.padding(top = 18.dp, bottom = 6.dp), color = Atlas.InkSoft, style = CaptionStyle)
+}
+
+/** A tappable row that leads somewhere else. */
+@Composable
+internal fun LinkRow(label: String, onClick: () -> Unit) {
+    Text(
+        label,
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
+        color = Atlas.Ink,
+        style = MaterialTheme.typography.bodyLarge,
+    )
+}
+
+/** Opens [url] in the browser or whatever app handles it. */
+internal fun openExternal(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
+/** A selectable pill; the selected one is filled with ink. */
+@Composable
+internal fun FilterChip(label: String, selected: Boolean, onClick: () -> Unit) {
+    Text(
+        label,
+        Modifier
+            .background(if (selected) Atlas.Ink else Color.Transparent, CircleShape)
+            .border(1.dp, Atlas.Ink, CircleShape)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 6.dp),
+        color = if (selected) Atlas.PaperLight else Atlas.Ink,
+        style = MaterialTheme.typography.labelMedium,
+    )
+}
+
+/** The chip that clears the zone filter. */
+@Composable
+internal fun AllZonesChip(app: AppStrings, zone: MutableState<Zone?>) {
+    FilterChip(app[AppText.All], zone.value == null) { zone.value = null }
+}
+
+/** The chip that filters by one zone. */
+@Composable
+internal fun ZoneChip(entry: Zone, s: GameStrings, zone: MutableState<Zone?>) {
+    FilterChip(s.zone(entry), zone.value == entry) { zone.value = entry }
+}
+
+/** A short centred message, for empty lists. */
+@Composable
+internal fun CenteredNote(text: String, modifier: Modifier = Modifier) {
+    Text(
+        text,
+        modifier.fillMaxWidth(),
+        color = Atlas.InkSoft,
+        style = MaterialTheme.typography.bodyMedium,
+        textAlign = TextAlign.Center,
+    )
+}
+
+/** A zone's round seal with its numeral; a locked zone's is greyed. */
+@Composable
+internal fun ZoneSeal(zone: Zone, size: Dp, locked: Boolean = false) {
+    val tone = if (locked) Atlas.InkFaint else zoneColor(zone)
+    Box(Modifier.size(size).border(2.dp, tone, CircleShape), contentAlignment = Alignment.Center) {
+        Text(zone.plate, color = tone, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/** One star mark, ochre when filled. */
+@Composable
+internal fun StarIcon(filled: Boolean, size: Dp) {
+    Text("★", color = if (filled) Atlas.Ochre else Atlas.InkFaint, fontSize = with(LocalDensity.current) { size.toSp() })
+}
+
+/** A thin track filled to [fraction] in [colors]. */
+@Composable
+internal fun ScaleBar(fraction: Float, modifier: Modifier = Modifier, colors: Color) {
+    Box(modifier.fillMaxWidth().height(4.dp).background(Atlas.PaperDeep)) {
+        Box(Modifier.fillMaxWidth(fraction.coerceIn(0f, 1f)).height(4.dp).background(colors))
+    }
 }

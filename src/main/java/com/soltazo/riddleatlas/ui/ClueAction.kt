@@ -15,14 +15,14 @@ import com.soltazo.riddleatlas.model.Riddle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-private class ClueAction(
+internal class ClueAction(
     private val riddle: Riddle,
     private val cluesShown: MutableIntState,
     private val store: GameStore,
     private val fx: GameFx,
     private val s: GameStrings,
-    private val outcome: MutableState<Outcome>,
-    private val slotFlash: MutableState<Color>,
+    private val outcome: MutableState<Outcome?>,
+    private val slotFlash: MutableState<Color?>,
     private val correctPicked: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val toast: MutableState<String?>,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 internal class ClueNoteContent(
     private val index: Int,
     private val hint: String,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A zero-based index of 0 shows as note 1.

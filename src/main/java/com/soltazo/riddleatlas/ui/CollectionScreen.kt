@@ -50,6 +50,7 @@ import com.soltazo.riddleatlas.game.GameRules
 import com.soltazo.riddleatlas.game.GameStore
 import com.soltazo.riddleatlas.game.Zone
 import com.soltazo.riddleatlas.game.Zones
+import com.soltazo.riddleatlas.i18n.AppText
 import com.soltazo.riddleatlas.model.Riddle
 
 /**
@@ -63,10 +64,12 @@ fun CollectionScreen(store: GameStore, onOpen: (Riddle) -> Unit) {
     val strings = LocalGameStrings.current
     val app = LocalAppStrings.current
     var query by rememberSaveable { mutableStateOf("") }
-    var zone by remember { mutableStateOf<Zone?>(null) }      // null = any
+    val zoneState = remember { mutableStateOf<Zone?>(null) }      // null = any
+    val zone by zoneState
     // The status filter starts at SOLVED, so on first display the list shows only riddles the
     // player has already passed, until another status is picked.
-    var status by remember { mutableStateOf(StatusFilter.SOLVED) }
+    val statusState = remember { mutableStateOf(StatusFilter.SOLVED) }
+    val status by statusState
 
     // The filter runs again on every recomposition without caching, and the result keeps
     // repository order. For example, the query "moon" matches an unsolved riddle tagged "moon",
@@ -100,9 +103,9 @@ fun CollectionScreen(store: GameStore, onOpen: (Riddle) -> Unit) {
     ) {
         // The header rows are list items themselves, so they scroll away with the entries rather
         // than staying pinned.
-        item { SearchField(value = query, placeholder = app.search, onChange = { query = it }) }
-        item { ZoneFilterRow(selected = zone, strings = strings, app = app, onSelect = { zone = it }) }
-        item { StatusFilterRow(selected = status, strings = app, onSelect = { status = it }) }
+        item { SearchField(value = query, placeholder = app[AppText.SearchRiddles], onChange = { query = it }) }
+        item { ZoneFilterRowItem(app, strings, zoneState) }
+        item { StatusFilterRowItem(visible, app, strings, statusState) }
 
         // Riddle ids serve as LazyColumn keys and must be unique within the list, or the lazy
         // layout rejects them.
@@ -114,7 +117,7 @@ fun CollectionScreen(store: GameStore, onOpen: (Riddle) -> Unit) {
             // The zone is copied into a local val so the item lambda gets the value chosen in this
             // composition rather than reading the delegated state later.
             val selectedZone = zone
-            item { EmptyState(selectedZone, store, strings, status) }
+            item { EmptyStateNoteItem(store, strings, selectedZone, statusState) }
         }
         item { Spacer(Modifier) }
     }
@@ -266,7 +269,7 @@ private fun IndexEntry(
                 if (result.revealed) {
                     Text("—", style = MaterialTheme.typography.labelMedium, color = Atlas.InkFaint)
                 } else {
-                    StarRow(stars = result.stars, size = 12.dp)
+                    StarRow(result.stars, 3, big = false)
                 }
             }
         }

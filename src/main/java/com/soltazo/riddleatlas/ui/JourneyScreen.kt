@@ -66,6 +66,10 @@ import com.soltazo.riddleatlas.game.Zone
 import com.soltazo.riddleatlas.game.Zones
 import com.soltazo.riddleatlas.i18n.GameText
 import com.soltazo.riddleatlas.model.Riddle
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import com.soltazo.riddleatlas.game.GameRules
+import com.soltazo.riddleatlas.i18n.GameStrings
 import kotlin.math.sin
 
 // ─── Journey ────────────────────────────────────────────────────────────────
@@ -269,7 +273,7 @@ private fun LevelNode(index: Int, count: Int, stars: Int, state: NodeState, play
             NodeButton(number = index + 1, state = state, size = nodeSize, onClick = onClick)
             if (state == NodeState.DONE) {
                 Spacer(Modifier.height(3.dp))
-                StarRow(stars, 12.dp)
+                StarRow(stars, 3, big = false)
             }
         }
 
@@ -376,3 +380,61 @@ private fun NodeButton(number: Int, state: NodeState, size: Dp, onClick: () -> U
         }
     }
 }
+
+// ─── list items ────────────────────────────────────────────────────────────
+
+/** The tab title with the player's star total. */
+@Composable
+private fun HeaderItem(s: GameStrings, store: GameStore) {
+    Column(Modifier.padding(horizontal = 22.dp).padding(bottom = 12.dp)) {
+        Text(s[GameText.Journey], style = MaterialTheme.typography.headlineLarge, color = Atlas.Ink)
+        Text(s.format(GameText.Stars, store.totalStars), style = CaptionStyle, color = Atlas.InkSoft)
+    }
+}
+
+/** The strip of zone tabs; each tab selects its zone. */
+@Composable
+private fun ZoneRowItem(zoneRow: LazyListState, zone: Zone, store: GameStore, onZone: (Zone) -> Unit) {
+    val zones = Zone.entries
+    LazyRow(
+        state = zoneRow,
+        contentPadding = PaddingValues(horizontal = 22.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        items(zones.size, ZoneItemKey({ it.name }, zones), ZoneContentType(ZoneNoContentType, zones)) { i ->
+            val entry = zones[i]
+            ZoneTab(entry, entry == zone, store.zoneUnlocked(entry)) { onZone(entry) }
+        }
+    }
+    Spacer(Modifier.height(16.dp))
+}
+
+@Composable
+private fun LockedItem(zone: Zone, store: GameStore) = LockedZone(zone, store.totalStars)
+
+@Composable
+private fun UnlockedItem(zone: Zone, store: GameStore) = ZoneSummary(zone, store)
+
+/** One level on the path: done, the one to play next, or locked; only a locked one does nothing. */
+@Composable
+private fun LevelItem(
+    levels: List<Riddle>,
+    store: GameStore,
+    s: GameStrings,
+    onPlay: (Zone, Riddle) -> Unit,
+    zone: Zone,
+    index: Int,
+) {
+    val riddle = levels[index]
+    val state = when {
+        store.isPassed(riddle.id) -> NodeState.DONE
+        GameRules.isLevelUnlocked(levels, index, store::isPassed) -> NodeState.CURRENT
+        else -> NodeState.LOCKED
+    }
+    LevelNode(index, levels.size, store.result(riddle.id)?.stars ?: 0, state, s[GameText.Play]) {
+        if (state != NodeState.LOCKED) onPlay(zone, riddle)
+    }
+}
+
+@Composable
+private fun EndItem() = Spacer(Modifier.height(40.dp))

@@ -3,4 +3,4 @@
  */
 package com.soltazo.riddleatlas.ui
 
-private enum class NodeState { DONE, CURRENT, LOCKED }
+internal enum class NodeState { DONE, CURRENT, LOCKED }

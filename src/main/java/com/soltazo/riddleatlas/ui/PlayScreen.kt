@@ -312,7 +312,7 @@ fun PlayScreen(
  * at once.
  */
 // Shows a message for a short while, replacing any toast still on screen.
-private fun showToast(
+internal fun showToast(
     scope: CoroutineScope,
     toast: MutableState<String?>,
     toastJob: MutableState<Job?>,
@@ -330,7 +330,7 @@ private fun showToast(
     }
 }
 
-private fun shakeIt(scope: CoroutineScope, shake: Animatable<Float, AnimationVector1D>) {
+internal fun shakeIt(scope: CoroutineScope, shake: Animatable<Float, AnimationVector1D>) {
     scope.launch {
         // Snapping to 0 first makes a shake that restarts mid-animation begin from the centre. The
         // keyframes then swing with shrinking amplitude and settle at 0 at 420 ms.
@@ -353,7 +353,7 @@ private fun shakeIt(scope: CoroutineScope, shake: Animatable<Float, AnimationVec
 // ── Win / reveal ──────────────────────────────────────────────────────────────
 
 @Suppress("LongParameterList")
-private fun win(
+internal fun win(
     store: GameStore,
     riddle: Riddle,
     onFirstSolve: (Boolean) -> Unit,
@@ -386,10 +386,10 @@ private fun win(
 }
 
 @Suppress("LongParameterList")
-private fun replay(
+internal fun replay(
     slots: SnapshotStateList<Int?>,
-    lockedSlots: SnapshotStateList<Int?>,
-    eliminated: SnapshotStateList<Int?>,
+    lockedSlots: SnapshotStateList<Int>,
+    eliminated: SnapshotStateList<Int>,
     scope: CoroutineScope,
     toastJob: MutableState<Job?>,
     outcome: MutableState<Outcome?>,
@@ -422,7 +422,7 @@ private fun replay(
 }
 
 @Suppress("LongParameterList")
-private fun wrong(
+internal fun wrong(
     store: GameStore,
     fx: GameFx,
     s: GameStrings,
@@ -440,7 +440,7 @@ private fun wrong(
 }
 
 @Suppress("LongParameterList")
-private fun buy(
+internal fun buy(
     store: GameStore,
     fx: GameFx,
     s: GameStrings,
@@ -578,7 +578,7 @@ private fun RiddlePlate(riddle: Riddle) {
  * Atlas colours.
  */
 @Composable
-private fun ClueNote(number: Int, text: String) {
+internal fun ClueNote(number: Int, text: String) {
     // drawBehind comes before padding in the chain, so the line at x=0 spans the full row height,
     // including the 2dp top and bottom padding. The 14dp start padding keeps the content clear of
     // the 3dp stroke.
@@ -624,11 +624,11 @@ private fun ClueNote(number: Int, text: String) {
  */
 // Lays out the answer slots and the letter tiles of a puzzle.
 @Composable
-private fun LetterBoard(
+internal fun LetterBoard(
     puzzle: LetterPuzzle,
     slots: List<Int?>,
     lockedSlots: List<Int>,
-    flash: Color,
+    flash: Color?,
     onTile: (Int) -> Unit,
     onSlot: (Int) -> Unit,
 ) {
@@ -703,7 +703,7 @@ private fun LetterBoard(
  */
 // A small labelled button that can show a coin cost beside its label and can be shown armed.
 @Composable
-private fun HelperButton(
+internal fun HelperButton(
     label: String,
     cost: Int?,
     enabled: Boolean,
@@ -1336,5 +1336,120 @@ fun StarRow(filled: Int, max: Int, big: Boolean) {
                     .border(1.dp, if (i <= filled) Atlas.Ink else Atlas.InkFaint, androidx.compose.foundation.shape.CircleShape),
             )
         }
+    }
+}
+
+/*
+ * A Compose screen for one riddle keeps its state in remembered values: clues shown, the outcome,
+ * wrong guesses, eliminated options and a reveal-arming flag. The handlers below read and change
+ * that state. Reveal and pick first refresh hearts through the store and do nothing when hearts
+ * are zero. They then ignore input once an outcome exists or a correct pick is waiting. Reveal
+ * takes two taps: the first arms it, and the second spends 40 coins and finishes the riddle
+ * through the store.
+ */
+// Handlers for picking an answer, buying a clue and revealing the answer.
+// buy, win, wrong and showToast are helpers of this screen as well.
+
+// Buys the next clue for 10 coins.
+@Suppress("LongParameterList")
+internal fun clue(
+    riddle: Riddle,
+    cluesShown: MutableIntState,
+    store: GameStore,
+    fx: GameFx,
+    s: GameStrings,
+    outcome: MutableState<Outcome?>,
+    slotFlash: MutableState<Color?>,
+    correctPicked: MutableState<Boolean>,
+    scope: CoroutineScope,
+    toast: MutableState<String?>,
+    toastJob: MutableState<Job?>,
+    revealArmed: MutableState<Boolean>,
+    helpsUsed: MutableIntState,
+) {
+    // The size check runs first, so nothing is bought once every hint is shown; with 3 hints,
+    // a fourth call leaves cluesShown at 3.
+    if (cluesShown.intValue < riddle.hints.size &&
+        buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, 10)
+    ) cluesShown.intValue += 1
+}
+
+@Suppress("LongParameterList")
+internal fun reveal(
+    store: GameStore,
+    fx: GameFx,
+    strings: GameStrings,
+    riddle: Riddle,
+    outcome: MutableState<Outcome?>,
+    slotFlash: MutableState<Color?>,
+    correctPicked: MutableState<Boolean>,
+    revealArmed: MutableState<Boolean>,
+    scope: CoroutineScope,
+    toast: MutableState<String?>,
+    toastJob: MutableState<Job?>,
+) {
+    store.refreshHearts()
+    if (store.hearts == 0) return
+    // Reveal is refused while an outcome exists, a slot flash is set, or a correct pick is
+    // waiting for its delayed win.
+    if (outcome.value != null || slotFlash.value != null || correctPicked.value) return
+    if (!revealArmed.value) { // first tap arms it; second tap confirms (costs coins)
+        revealArmed.value = true
+        fx.tap()
+        showToast(scope, toast, toastJob, revealArmed, strings[GameText.RevealConfirm])
+        return
+    }
+    revealArmed.value = false
+    toast.value = null
+    // Disarming and clearing the toast come before the spend, so after a failed spend the next
+    // tap has to arm again.
+    if (!store.spend(40)) { fx.error(); showToast(scope, toast, toastJob, revealArmed, strings[GameText.NotEnoughCoins]); return }
+    store.finish(riddle, 0, true)
+    fx.play(Sfx.HINT)
+    outcome.value = Outcome(0, true, null)
+}
+
+@Suppress("LongParameterList")
+internal fun pick(
+    store: GameStore,
+    puzzle: Puzzle,
+    eliminated: SnapshotStateList<Int>,
+    fx: GameFx,
+    scope: CoroutineScope,
+    outcome: MutableState<Outcome?>,
+    correctPicked: MutableState<Boolean>,
+    riddle: Riddle,
+    onFirstSolve: (Boolean) -> Unit,
+    helpsUsed: MutableIntState,
+    wrongGuesses: MutableIntState,
+    stampKey: MutableIntState,
+    s: GameStrings,
+    shake: Animatable<Float, AnimationVector1D>,
+    toast: MutableState<String?>,
+    toastJob: MutableState<Job?>,
+    revealArmed: MutableState<Boolean>,
+    index: Int,
+) {
+    store.refreshHearts()
+    if (store.hearts == 0) return
+    // Picking assumes the riddle holds a ChoicePuzzle; with any other puzzle type this cast
+    // throws.
+    val choice = puzzle as ChoicePuzzle
+    if (outcome.value != null || correctPicked.value || index in eliminated) return
+    if (index == choice.correctIndex) {
+        fx.tap()
+        correctPicked.value = true
+        // correctPicked is set before the 450 ms delay, so the guard above ignores taps during
+        // the wait, and win runs only after it.
+        scope.launch {
+            delay(450)
+            win(store, riddle, onFirstSolve, fx, scope, outcome, helpsUsed, wrongGuesses, stampKey)
+        }
+    } else {
+        wrongGuesses.intValue += 1
+        // Once an index is eliminated, later taps on it return early, so wrongGuesses counts
+        // each wrong option once.
+        eliminated += index
+        wrong(store, fx, s, scope, shake, toast, toastJob, revealArmed)
     }
 }

@@ -210,13 +210,13 @@ internal class PlayScreenAnimatedContent(
                             lockedSlots,
                             slotFlash.value,
                             { index ->
-                                pickLetter(
-                                    index, store, slots, fx, outcome, slotFlash, puzzle, letters, scope, riddle,
+                                TilePlacer(
+                                    store, slots, fx, outcome, slotFlash, puzzle, letters, scope, riddle,
                                     onFirstSolve, helpsUsed, wrongGuesses, stampKey, strings, shake, toast,
                                     toastJob, revealArmed, lockedSlots,
-                                )
+                                )(index)
                             },
-                            { index -> clearSlot(index, lockedSlots, slots, fx, slotFlash) },
+                            SlotClearer(lockedSlots, slots, fx, slotFlash),
                         )
                     is ChoicePuzzle ->
                         ChoiceBoard(
@@ -224,11 +224,11 @@ internal class PlayScreenAnimatedContent(
                             eliminated,
                             correctPicked.value,
                         ) { index ->
-                            pickOption(
-                                index, store, puzzle, eliminated, fx, scope, outcome, correctPicked, riddle,
+                            SlotPicker(
+                                store, puzzle, eliminated, fx, scope, outcome, correctPicked, riddle,
                                 onFirstSolve, helpsUsed, wrongGuesses, stampKey, strings, shake, toast, toastJob,
                                 revealArmed,
-                            )
+                            )(index)
                         }
                     }
                 }
@@ -244,15 +244,15 @@ internal class PlayScreenAnimatedContent(
                     // turns off once cluesShown reaches 3, and with no hints it is never enabled.
                     // count is the value displayed on the button.
                     HelperButton(
-                        text = strings[GameText.Clue],
-                        count = 10,
+                        label = strings[GameText.Clue],
+                        cost = 10,
                         enabled = cluesShown.intValue < riddle.hints.size,
                         modifier = Modifier.weight(1f),
                         onClick = {
-                            useClue(
+                            ClueAction(
                                 riddle, cluesShown, store, fx, strings, outcome, slotFlash, correctPicked, scope,
                                 toast, toastJob, revealArmed, helpsUsed,
-                            )
+                            )()
                         },
                     )
                     // The limit of letters.length - 1 always leaves at least one slot unlocked.
@@ -261,16 +261,16 @@ internal class PlayScreenAnimatedContent(
                     when (puzzle) {
                         is LetterPuzzle ->
                             HelperButton(
-                                text = strings[GameText.Letter],
-                                count = 20,
+                                label = strings[GameText.Letter],
+                                cost = 20,
                                 enabled = lockedSlots.size < letters.length - 1,
                                 modifier = Modifier.weight(1f),
                                 onClick = {
-                                    useLetterHelp(
+                                    RevealLetterAction(
                                         puzzle, letters, slots, lockedSlots, store, fx, strings, outcome, slotFlash,
                                         correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, riddle,
                                         onFirstSolve, wrongGuesses, stampKey, shake,
-                                    )
+                                    )()
                                 },
                             )
                         is ChoicePuzzle -> {
@@ -282,15 +282,15 @@ internal class PlayScreenAnimatedContent(
                                 it != puzzle.correctIndex && !eliminated.contains(it)
                             }
                             HelperButton(
-                                text = "50:50",
-                                count = 20,
+                                label = "50:50",
+                                cost = 20,
                                 enabled = remaining >= 2,
                                 modifier = Modifier.weight(1f),
                                 onClick = {
-                                    useFiftyFifty(
+                                    FiftyFiftyAction(
                                         puzzle, eliminated, store, fx, strings, outcome, slotFlash, correctPicked,
                                         scope, toast, toastJob, revealArmed, helpsUsed,
-                                    )
+                                    )()
                                 },
                             )
                         }
@@ -299,15 +299,15 @@ internal class PlayScreenAnimatedContent(
                     // useReveal and showToast both receive, so the armed state is changed inside
                     // those calls and not in this composable.
                     HelperButton(
-                        text = strings[GameText.Reveal],
-                        count = 40,
+                        label = strings[GameText.Reveal],
+                        cost = 40,
                         enabled = true,
                         modifier = Modifier.weight(1f),
                         onClick = {
-                            useReveal(
+                            RevealAction(
                                 store, fx, strings, riddle, outcome, slotFlash, correctPicked, revealArmed, scope,
                                 toast, toastJob,
-                            )
+                            )()
                         },
                         armed = revealArmed.value,
                     )
@@ -333,7 +333,7 @@ internal class PlayScreenAnimatedContent(
                 if (rewardReady) {
                     Spacer(Modifier.height(10.dp))
                     InkButton(
-                        localeCode.adRewardLabel(),
+                        adRewardLabel(localeCode),
                         onClick = { onRewardAd { store.grantAdCoins(40) } },
                         Modifier.fillMaxWidth(),
                         kind = ButtonKind.SECONDARY,

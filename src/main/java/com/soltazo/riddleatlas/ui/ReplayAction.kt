@@ -15,18 +15,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 private class ReplayAction(
-    private val slots: SnapshotStateList<Int>,
+    private val slots: SnapshotStateList<Int?>,
     private val lockedSlots: SnapshotStateList<Int>,
     private val eliminated: SnapshotStateList<Int>,
     private val scope: CoroutineScope,
     private val toastJob: MutableState<Job?>,
-    private val outcome: MutableState<Outcome>,
+    private val outcome: MutableState<Outcome?>,
     private val cluesShown: MutableIntState,
     private val helpsUsed: MutableIntState,
     private val wrongGuesses: MutableIntState,
     private val revealArmed: MutableState<Boolean>,
     private val toast: MutableState<String?>,
-    private val slotFlash: MutableState<Color>,
+    private val slotFlash: MutableState<Color?>,
     private val correctPicked: MutableState<Boolean>,
     private val scroll: ScrollState,
 ) : () -> Unit {

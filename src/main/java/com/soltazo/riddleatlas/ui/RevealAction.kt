@@ -24,12 +24,12 @@ internal class RevealAction(
     private val fx: GameFx,
     private val strings: GameStrings,
     private val riddle: Riddle,
-    private val outcome: MutableState<Outcome>,
-    private val slotFlash: MutableState<Color>,
+    private val outcome: MutableState<Outcome?>,
+    private val slotFlash: MutableState<Color?>,
     private val correctPicked: MutableState<Boolean>,
     private val revealArmed: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val toast: MutableState<String>,
+    private val toast: MutableState<String?>,
     private val toastJob: MutableState<Job?>,
 ) : () -> Unit {
     /**

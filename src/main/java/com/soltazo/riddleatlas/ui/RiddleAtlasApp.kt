@@ -81,11 +81,11 @@ fun RiddleAtlasApp(ads: RiddleAds) {
     val sound = remember { SoundFx() }
     val fx = remember { GameFx(sound, store, view) }
     // Keyed on sound, so the player is stopped once when this composable leaves the composition.
-    DisposableEffect(sound) { onDispose { sound.release() } }
+    DisposableEffect(sound) { SoundFxDisposable(sound) }
     val localePreference = remember { LocalePreference(context) }
     // Mirrors LocalePreference.manualLocaleCode as observable compose state.
     val manualLocaleCodeState = remember {
-        mutableStateOf(localePreference.manualLocaleCode)
+        mutableStateOf(localePreference.getManualLocaleCode())
     }
     val manualLocaleCode by manualLocaleCodeState
     // Uses the manual choice when AppLocales.find recognises the code; a null or unknown code

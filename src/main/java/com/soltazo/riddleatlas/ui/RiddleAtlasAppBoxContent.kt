@@ -56,14 +56,14 @@ internal fun BoxScope.RiddleAtlasAppBoxContent(
             title = title,
             zone = zone.takeIf { !puzzle.daily },
             store = store,
-            locale = locale.code,
+            localeCode = locale.code,
             rewardReady = ads.rewardedReady,
-            onAdReward = remember(ads) { { grant: () -> Unit -> ads.offerReward(grant) } },
-            onAdsRewardRef = remember(ads) { ads::offerHint },
-            onAdsSkipRef = remember(ads) { ads::offerSkip },
-            onBack = remember { { pop(stackState) } },
+            onRewardAd = remember(ads) { { grant: () -> Unit -> ads.offerReward(grant) } },
+            onFirstSolve = remember(ads) { RiddleSolvedCallback(ads) },
+            onContinue = remember(ads) { AtResultContinueCallback(ads) },
+            onClose = remember { PopOverlayAction(stackState) },
             // Moves on to the next unsolved riddle of the zone, or closes the puzzle when none is left.
-            onSolved = zone?.let { current ->
+            onNext = zone?.let { current ->
                 remember(store, current, puzzleRiddle) {
                     {
                         val upcoming = nextUnsolved(store, current, puzzleRiddle.id)

@@ -72,7 +72,7 @@ internal class RiddleAtlasAppContent(
 
                 Tab.COLLECTION -> CollectionScreen(
                     store,
-                    onSelect = { r ->
+                    onOpen = { r ->
                         val z = Zones.of(r)
                         val levels = Zones.levels.getValue(z)
                         val idx = levels.indexOfFirst { it.id == r.id }
@@ -103,7 +103,7 @@ internal class RiddleAtlasAppContent(
                     },
                     onOpenHowToPlay = { howToState.value = true },
                     privacyOptionsEnabled = ads.privacyOptionsRequired,
-                    onOpenAdPrivacy = ads::showPrivacyOptionsForm,
+                    onOpenAdPrivacy = PrivacyOptionsAction(ads),
                     onOpenPrivacy = { tabState.value = Tab.PLAY },
                 )
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import com.soltazo.riddleatlas.i18n.AppStrings
 import com.soltazo.riddleatlas.i18n.AppText
 
-private class SettingsCommunityItem(
+internal class SettingsCommunityItem(
     private val app: AppStrings,
     private val context: Context,
 ) {

@@ -12,7 +12,7 @@ import com.soltazo.riddleatlas.i18n.AppLocale
 import com.soltazo.riddleatlas.i18n.AppStrings
 import com.soltazo.riddleatlas.i18n.AppText
 
-private class SettingsLegalItem(
+internal class SettingsLegalItem(
     private val app: AppStrings,
     private val context: Context,
     private val privacyOptionsRequired: Boolean,

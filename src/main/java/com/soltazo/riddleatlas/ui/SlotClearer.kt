@@ -8,11 +8,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Color
 
-private class SlotClearer(
+internal class SlotClearer(
     private val lockedSlots: SnapshotStateList<Int>,
-    private val slots: SnapshotStateList<Int>,
+    private val slots: SnapshotStateList<Int?>,
     private val fx: GameFx,
-    private val slotFlash: MutableState<Color>,
+    private val slotFlash: MutableState<Color?>,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         clearSlot(
@@ -20,7 +20,7 @@ private class SlotClearer(
             slots = slots,
             fx = fx,
             slotFlash = slotFlash,
-            slotIndex = index,
+            slot = index,
         )
     }
 }

@@ -18,13 +18,13 @@ import com.soltazo.riddleatlas.model.Riddle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-private class SlotPicker(
+internal class SlotPicker(
     private val store: GameStore,
     private val puzzle: Puzzle,
     private val eliminated: SnapshotStateList<Int>,
     private val fx: GameFx,
     private val scope: CoroutineScope,
-    private val outcome: MutableState<Outcome>,
+    private val outcome: MutableState<Outcome?>,
     private val correctPicked: MutableState<Boolean>,
     private val riddle: Riddle,
     private val onFirstSolve: (Boolean) -> Unit,

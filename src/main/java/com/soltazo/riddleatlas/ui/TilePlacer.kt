@@ -24,12 +24,12 @@ import kotlinx.coroutines.Job
  * shake is one Animatable instance passed through as is, so any animation placeTile runs on it
  * acts on this same object on every call.
  */
-private class TilePlacer(
+internal class TilePlacer(
     private val store: GameStore,
-    private val slots: SnapshotStateList<Int>,
+    private val slots: SnapshotStateList<Int?>,
     private val fx: GameFx,
-    private val outcome: MutableState<Outcome>,
-    private val slotFlash: MutableState<Color>,
+    private val outcome: MutableState<Outcome?>,
+    private val slotFlash: MutableState<Color?>,
     private val puzzle: Puzzle,
     private val letters: String,
     private val scope: CoroutineScope,
