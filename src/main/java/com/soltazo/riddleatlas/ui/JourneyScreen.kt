@@ -388,7 +388,7 @@ private fun NodeButton(number: Int, state: NodeState, size: Dp, onClick: () -> U
 private fun HeaderItem(s: GameStrings, store: GameStore) {
     Column(Modifier.padding(horizontal = 22.dp).padding(bottom = 12.dp)) {
         Text(s[GameText.Journey], style = MaterialTheme.typography.headlineLarge, color = Atlas.Ink)
-        Text(s.format(GameText.Stars, store.totalStars), style = CaptionStyle, color = Atlas.InkSoft)
+        Text("${store.totalStars} ${s[GameText.Stars]}", style = CaptionStyle, color = Atlas.InkSoft)
     }
 }
 

@@ -36,7 +36,7 @@ internal fun PlayHub(
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         Text("Riddle Atlas", color = Atlas.Ink, style = MaterialTheme.typography.headlineLarge)
-        Text(s.format(GameText.Stars, store.totalStars), color = Atlas.InkSoft, style = CaptionStyle)
+        Text("${store.totalStars} ${s[GameText.Stars]}", color = Atlas.InkSoft, style = CaptionStyle)
         Plate(contentPadding = PaddingValues(18.dp)) {
             Text(s[GameText.DailyRiddle], color = Atlas.Ink, style = MaterialTheme.typography.titleLarge)
             InkButton(s[GameText.Play], { onPlayNow(store.dailyRiddle()) }, Modifier.fillMaxWidth().padding(top = 12.dp))
