@@ -1,7 +1,7 @@
 /*
- * Small drawing pieces shared by the screens: the paper plate, the ink button and its flat
- * variant, the coin mark and tally, the close glyph, the solved stamp, the star fill-in, each
- * zone's accent colour, and the settings and filter rows. Each is plain Compose in the Atlas palette and theme styles.
+ * Small drawing pieces shared by the screens: the paper plate, the ink button, the coin mark and
+ * tally, the close glyph, the solved stamp, the star fill-in, each zone's accent colour and seal,
+ * and the settings and filter rows. Each is plain Compose in the Atlas palette and theme styles.
  */
 package com.soltazo.riddleatlas.ui
 
@@ -102,14 +102,6 @@ internal fun InkButton(
     ) {
         Text(text, color = if (enabled) ink else Atlas.InkFaint, style = MaterialTheme.typography.labelLarge, maxLines = 1)
         content?.invoke()
-    }
-}
-
-/** A borderless text button for the secondary actions. */
-@Composable
-internal fun FlatActionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
-    Box(modifier.height(48.dp).clickable(onClick = onClick), contentAlignment = Alignment.Center) {
-        Text(label, color = Atlas.Ink, style = MaterialTheme.typography.labelLarge)
     }
 }
 

@@ -121,19 +121,27 @@ fun PlayScreen(
     val previous = remember(riddle.id) { store.result(riddle.id) }
 
     // A finished riddle comes back in its solved state.
-    var outcome by remember(riddle.id) {
+    val outcomeState = remember(riddle.id) {
         // No stored result gives a null outcome, which is the playing state that every outcome
         // check below relies on.
         mutableStateOf(previous?.let { Outcome(it.stars, it.revealed, null) })
     }
-    var cluesShown by remember(riddle.id) { mutableIntStateOf(0) }
-    var helpsUsed by remember(riddle.id) { mutableIntStateOf(0) }
-    var wrongGuesses by remember(riddle.id) { mutableIntStateOf(0) }
+    var outcome by outcomeState
+    val cluesShownState = remember(riddle.id) { mutableIntStateOf(0) }
+    var cluesShown by cluesShownState
+    val helpsUsedState = remember(riddle.id) { mutableIntStateOf(0) }
+    var helpsUsed by helpsUsedState
+    val wrongGuessesState = remember(riddle.id) { mutableIntStateOf(0) }
+    var wrongGuesses by wrongGuessesState
     // Keys the solved stamp so it can be played again.
-    var stampKey by remember(riddle.id) { mutableIntStateOf(0) }
-    var toast by remember(riddle.id) { mutableStateOf<String?>(null) }
-    var toastJob by remember { mutableStateOf<Job?>(null) }
-    var revealArmed by remember(riddle.id) { mutableStateOf(false) }
+    val stampKeyState = remember(riddle.id) { mutableIntStateOf(0) }
+    var stampKey by stampKeyState
+    val toastState = remember(riddle.id) { mutableStateOf<String?>(null) }
+    var toast by toastState
+    val toastJobState = remember { mutableStateOf<Job?>(null) }
+    var toastJob by toastJobState
+    val revealArmedState = remember(riddle.id) { mutableStateOf(false) }
+    var revealArmed by revealArmedState
 
     val shake = remember(riddle.id) { Animatable(0f) }
     // Null for any puzzle that is not a LetterPuzzle, in which case letters is empty and the slot
@@ -145,9 +153,11 @@ fun PlayScreen(
     // starts as [null, null, null], and its size stays fixed for this riddle id.
     val slots = remember(riddle.id) { mutableStateListOf<Int?>().apply { repeat(letters.length) { add(null) } } }
     val lockedSlots = remember(riddle.id) { mutableStateListOf<Int>() }
-    var slotFlash by remember(riddle.id) { mutableStateOf<Color?>(null) }
+    val slotFlashState = remember(riddle.id) { mutableStateOf<Color?>(null) }
+    var slotFlash by slotFlashState
     val eliminated = remember(riddle.id) { mutableStateListOf<Int>() }
-    var correctPicked by remember(riddle.id) { mutableStateOf(false) }
+    val correctPickedState = remember(riddle.id) { mutableStateOf(false) }
+    var correctPicked by correctPickedState
 
     val scroll = rememberScrollState()
 
@@ -252,52 +262,14 @@ fun PlayScreen(
                     (fadeIn(tween(300)) + slideInVertically { it / 3 }) togetherWith fadeOut(tween(150))
                 },
             ) { unsolved ->
-                if (unsolved) {
-                    // For a puzzle that is not a LetterPuzzle, this column stays empty while the
-                    // riddle is unsolved.
-                    Column(
-                        Modifier.padding(20.dp),
-                        verticalArrangement = Arrangement.spacedBy(10.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        if (puzzle is LetterPuzzle) {
-                            // A tap on a tile that is already in a slot, or on a full board, is
-                            // ignored. For example, slots [2, null, null] with a tap on tile 5
-                            // become [2, 5, null], and a second tap on tile 2 changes nothing.
-                            LetterBoard(
-                                puzzle = puzzle,
-                                slots = slots,
-                                lockedSlots = lockedSlots,
-                                flash = slotFlash,
-                                onTile = { tile ->
-                                    // Drops the tapped tile into the first empty slot.
-                                    val free = slots.indexOfFirst { it == null }
-                                    if (free >= 0 && tile !in slots) slots[free] = tile
-                                },
-                                onSlot = { slot ->
-                                    // Locked slots keep their letter.
-                                    if (slot !in lockedSlots) slots[slot] = null
-                                },
-                            )
-                        }
-                    }
-                } else {
-                    // Once solved, the two primary actions line up as buttons of matching weight.
-                    Row(
-                        Modifier.fillMaxWidth().padding(20.dp),
-                        horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    ) {
-                        // Quit uses the same onClose as the back handler.
-                        FlatActionButton(app[AppText.Back], onClose, Modifier.weight(1f))
-                        // onNext is wrapped in a proceed callback and handed to onContinue, which
-                        // decides when to run it. If onNext is null, proceed does nothing.
-                        FlatActionButton(
-                            label = s[GameText.NextRiddle],
-                            onClick = { onContinue { onNext?.invoke() } },
-                            modifier = Modifier.weight(1f),
-                        )
-                    }
-                }
+                // The dock: the out-of-hearts panel, the board with its helpers, or the after-play
+                // buttons, all driven by the holders above.
+                PlayScreenAnimatedContent(
+                    store, s, toastState, scope, revealArmedState, rewardReady, onRewardAd, shake, onNext, riddle,
+                    onContinue, onClose, localeCode, outcomeState, cluesShownState, helpsUsedState,
+                    wrongGuessesState, slotFlashState, correctPickedState, slots, lockedSlots, eliminated, scroll,
+                    toastJobState, puzzle, fx, letters, onFirstSolve, stampKeyState,
+                )(this, unsolved)
             }
         }
     }
