@@ -415,7 +415,7 @@ private fun LockedItem(zone: Zone, store: GameStore) = LockedZone(zone, store.to
 @Composable
 private fun UnlockedItem(zone: Zone, store: GameStore) = ZoneSummary(zone, store)
 
-/** One level on the path: done, the one to play next, or locked; only a locked one does nothing. */
+/** One level on the path: done, the one to play next, or locked (LevelNode ignores taps on it). */
 @Composable
 private fun LevelItem(
     levels: List<Riddle>,
@@ -432,7 +432,7 @@ private fun LevelItem(
         else -> NodeState.LOCKED
     }
     LevelNode(index, levels.size, store.result(riddle.id)?.stars ?: 0, state, s[GameText.Play]) {
-        if (state != NodeState.LOCKED) onPlay(zone, riddle)
+        onPlay(zone, riddle)
     }
 }
 

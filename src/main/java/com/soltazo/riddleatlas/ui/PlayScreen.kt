@@ -126,22 +126,17 @@ fun PlayScreen(
         // check below relies on.
         mutableStateOf(previous?.let { Outcome(it.stars, it.revealed, null) })
     }
-    var outcome by outcomeState
+    val outcome by outcomeState
     val cluesShownState = remember(riddle.id) { mutableIntStateOf(0) }
-    var cluesShown by cluesShownState
+    val cluesShown by cluesShownState
     val helpsUsedState = remember(riddle.id) { mutableIntStateOf(0) }
-    var helpsUsed by helpsUsedState
     val wrongGuessesState = remember(riddle.id) { mutableIntStateOf(0) }
-    var wrongGuesses by wrongGuessesState
     // Keys the solved stamp so it can be played again.
     val stampKeyState = remember(riddle.id) { mutableIntStateOf(0) }
-    var stampKey by stampKeyState
+    val stampKey by stampKeyState
     val toastState = remember(riddle.id) { mutableStateOf<String?>(null) }
-    var toast by toastState
     val toastJobState = remember { mutableStateOf<Job?>(null) }
-    var toastJob by toastJobState
     val revealArmedState = remember(riddle.id) { mutableStateOf(false) }
-    var revealArmed by revealArmedState
 
     val shake = remember(riddle.id) { Animatable(0f) }
     // Null for any puzzle that is not a LetterPuzzle, in which case letters is empty and the slot
@@ -154,10 +149,8 @@ fun PlayScreen(
     val slots = remember(riddle.id) { mutableStateListOf<Int?>().apply { repeat(letters.length) { add(null) } } }
     val lockedSlots = remember(riddle.id) { mutableStateListOf<Int>() }
     val slotFlashState = remember(riddle.id) { mutableStateOf<Color?>(null) }
-    var slotFlash by slotFlashState
     val eliminated = remember(riddle.id) { mutableStateListOf<Int>() }
     val correctPickedState = remember(riddle.id) { mutableStateOf(false) }
-    var correctPicked by correctPickedState
 
     val scroll = rememberScrollState()
 
