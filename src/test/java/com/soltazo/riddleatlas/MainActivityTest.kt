@@ -1,26 +1,34 @@
 package com.soltazo.riddleatlas
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.soltazo.riddleatlas.game.GameStore
+import com.soltazo.riddleatlas.game.Zone
+import com.soltazo.riddleatlas.game.Zones
 import com.soltazo.riddleatlas.i18n.AppLocales
 import com.soltazo.riddleatlas.i18n.AppText
 import com.soltazo.riddleatlas.i18n.AppTranslations
 import com.soltazo.riddleatlas.i18n.GameText
 import com.soltazo.riddleatlas.i18n.GameTranslations
+import com.soltazo.riddleatlas.model.Riddle
 import com.unity3d.mediation.banner.LevelPlayBannerAdView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** Runs the game through MainActivity, as the launcher starts it. */
+/** Runs the game through MainActivity, as the launcher starts it, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MainActivityTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -34,6 +42,18 @@ class MainActivityTest {
     private fun dismissIntro() {
         rule.onNodeWithText(game[GameText.LetsGo]).performClick()
         rule.waitForIdle()
+    }
+
+    private fun store() = GameStore(rule.activity)
+    private fun level(n: Int) = Zones.levels.getValue(Zone.WORLDWIDE)[n - 1]
+
+    /** Opens level [n] of the first zone from the Journey tab. */
+    private fun openLevel(n: Int): Riddle {
+        dismissIntro()
+        tab(game[GameText.Journey]).performClick()
+        rule.onNodeWithText("$n").performClick()
+        rule.onNodeWithText(game.format(GameText.LevelN, n)).assertIsDisplayed()
+        return level(n)
     }
 
     @Test
@@ -74,6 +94,20 @@ class MainActivityTest {
         tab(game[GameText.Journey]).assertDoesNotExist()
         back()
         tab(game[GameText.Journey]).assertIsDisplayed()
+    }
+
+    @Test
+    fun clueShowsTheNextHintForTenCoinsUntilEveryHintIsShown() {
+        val riddle = openLevel(1)
+        val clue = rule.onNodeWithText(game[GameText.Clue])
+        clue.performClick()
+        rule.onNodeWithText(riddle.hints[0]).performScrollTo().assertIsDisplayed()
+        assertEquals(90, store().coins)
+        for (hint in riddle.hints.drop(1)) {
+            clue.performClick()
+            rule.onNodeWithText(hint).assertExists()
+        }
+        clue.assertIsNotEnabled()
     }
 
     @Test

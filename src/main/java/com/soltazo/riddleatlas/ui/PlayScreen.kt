@@ -234,7 +234,7 @@ fun PlayScreen(
                     AnimatedVisibility(
                         visibleState = visible,
                         enter = fadeIn() + expandVertically(),
-                        content = ClueNoteContent(i, hint),
+                        content = { ClueNoteContent(i, hint)(this) },
                     )
                 }
 
