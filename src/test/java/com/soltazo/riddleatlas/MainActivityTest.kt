@@ -1,12 +1,27 @@
 package com.soltazo.riddleatlas
 
+import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.soltazo.riddleatlas.game.ChoicePuzzle
+import com.soltazo.riddleatlas.game.GameRules
 import com.soltazo.riddleatlas.game.GameStore
+import com.soltazo.riddleatlas.game.Puzzles
+import com.soltazo.riddleatlas.game.RiddleResult
 import com.soltazo.riddleatlas.game.Zone
 import com.soltazo.riddleatlas.game.Zones
 import com.soltazo.riddleatlas.i18n.AppLocales
@@ -23,6 +38,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.Locale
 
@@ -46,6 +62,21 @@ class MainActivityTest {
 
     private fun store() = GameStore(rule.activity)
     private fun level(n: Int) = Zones.levels.getValue(Zone.WORLDWIDE)[n - 1]
+    private fun text(value: String) = rule.onNodeWithText(value)
+    private fun choice(riddle: Riddle) = Puzzles.forRiddle(riddle) as ChoicePuzzle
+    private fun wrongOptions(riddle: Riddle) = choice(riddle).run { options.filterIndexed { i, _ -> i != correctIndex } }
+
+    /** Picks the right option and lets the screen's short pause before the win run out. */
+    private fun pickRight(riddle: Riddle) {
+        choice(riddle).run { text(options[correctIndex]).performClick() }
+        rule.mainClock.advanceTimeBy(1_000)
+    }
+
+    /** Seeds progress through the game's own store, then restarts the activity so the app reads it. */
+    private fun seed(progress: GameStore.() -> Unit) {
+        store().progress()
+        rule.activityRule.scenario.recreate()
+    }
 
     /** Opens level [n] of the first zone from the Journey tab. */
     private fun openLevel(n: Int): Riddle {
@@ -108,6 +139,158 @@ class MainActivityTest {
             rule.onNodeWithText(hint).assertExists()
         }
         clue.assertIsNotEnabled()
+    }
+
+    @Test
+    fun aHelperWithTooFewCoinsIsRefused() {
+        seed { spend(95) }
+        val riddle = openLevel(1)
+        text(game[GameText.Clue]).performClick()
+        text(game[GameText.NotEnoughCoins].uppercase()).assertIsDisplayed()
+        text(riddle.hints[0]).assertDoesNotExist()
+        assertEquals(5, store().coins)
+    }
+
+    @Test
+    fun aWrongOptionCostsAHeartAndTheRightOneIsRecordedAndLeadsToTheNextLevel() {
+        val riddle = openLevel(1)
+        text(wrongOptions(riddle).first()).performClick()
+        text(game[GameText.TryAgain].uppercase()).assertIsDisplayed()
+        assertEquals(4, store().hearts)
+        pickRight(riddle)
+        text(game[GameText.NextRiddle]).assertIsDisplayed()
+        text(game[GameText.Great]).assertExists()
+        assertEquals(RiddleResult(2, false), store().result(riddle.id))
+        assertEquals(100 + GameRules.coinsFor(2), store().coins)
+        text(game[GameText.NextRiddle]).performClick()
+        text(game.format(GameText.LevelN, 2)).assertIsDisplayed()
+    }
+
+    @Test
+    fun fiftyFiftyTurnsTwoWrongOptionsOffAndRevealThenReplayStartsAgain() {
+        val riddle = openLevel(1)
+        text("50:50").performClick()
+        assertEquals(80, store().coins)
+        text("50:50").assertIsNotEnabled()
+        wrongOptions(riddle).forEach { text(it).performClick() }
+        assertEquals(4, store().hearts)
+
+        val reveal = text(game[GameText.Reveal])
+        reveal.performClick()
+        text(game[GameText.RevealConfirm].uppercase()).assertIsDisplayed()
+        assertEquals(80, store().coins)
+        reveal.performClick()
+        assertEquals(40, store().coins)
+        assertEquals(RiddleResult(0, true), store().result(riddle.id))
+        text(game[GameText.Revealed]).assertExists()
+
+        text(game[GameText.Replay]).performClick()
+        text(game[GameText.ChooseAnswer].uppercase()).assertIsDisplayed()
+        text(choice(riddle).options.first()).assertIsDisplayed()
+    }
+
+    @Test
+    fun withNoHeartsAHeartIsBoughtForTwentyFiveCoinsUntilTheCoinsRunShort() {
+        seed { repeat(5) { loseHeart() }; spend(55) }
+        val riddle = openLevel(1)
+        text(game[GameText.NoHearts]).assertIsDisplayed()
+        val buy = text(game[GameText.BuyHeart] + " · 25")
+        buy.performClick()
+        assertEquals(20, store().coins)
+        assertEquals(1, store().hearts)
+        text(wrongOptions(riddle).first()).performClick()
+        text(game[GameText.NoHearts]).assertIsDisplayed()
+        buy.performClick()
+        text(game[GameText.NotEnoughCoins]).assertIsDisplayed()
+        assertEquals(0, store().hearts)
+    }
+
+    @Test
+    fun theDailyCardOpensTodaysRiddleAndSolvingItCountsTheDay() {
+        dismissIntro()
+        text(game[GameText.Play]).performClick()
+        val daily = store().dailyRiddle()
+        text(game[GameText.DailyRiddle]).assertIsDisplayed()
+        text(daily.prompt).assertIsDisplayed()
+        pickRight(daily)
+        text(game[GameText.Continue]).assertIsDisplayed()
+        assertEquals(1, store().streak)
+    }
+
+    @Test
+    fun lockedLevelsAndZonesStayShutAndContinueOpensTheNextLevel() {
+        dismissIntro()
+        tab(game[GameText.Journey]).performClick()
+        text("2").performClick()
+        tab(game[GameText.Journey]).assertIsDisplayed()
+        text(game.zone(Zone.EUROPE)).performClick()
+        text(game.format(GameText.UnlockWith, Zone.EUROPE.starsToUnlock)).assertIsDisplayed()
+
+        seed { finish(level(1), 3, false) }
+        text(game[GameText.ContinueJourney]).performClick()
+        text(game.format(GameText.LevelN, 2)).assertIsDisplayed()
+    }
+
+    @Test
+    fun theCollectionListsSolvedRiddlesFindsThemByAnswerAndOpensThem() {
+        dismissIntro()
+        tab(game[GameText.Collection]).performClick()
+        text(game[GameText.AchSolveOne]).assertIsDisplayed()
+
+        val solved = level(1)
+        seed { finish(solved, 3, false) }
+        tab(game[GameText.Collection]).performClick()
+        val entry = text(solved.culture.uppercase())
+        entry.assertIsDisplayed()
+        val search = rule.onNode(hasSetTextAction())
+        search.performTextInput(solved.answer)
+        entry.assertIsDisplayed()
+        search.performTextReplacement("no riddle says this")
+        entry.assertDoesNotExist()
+        text("№ 0").assertIsDisplayed()
+        search.performTextClearance()
+        rule.onAllNodesWithText(app[AppText.All])[1].performClick()
+        text("№ 2").assertIsDisplayed()
+        text(level(2).prompt).assertIsDisplayed()
+
+        entry.performClick()
+        tab(game[GameText.Journey]).assertDoesNotExist()
+        text(solved.answer).assertExists()
+    }
+
+    @Test
+    fun soundHapticsAndLanguageChangeTheGameAndLastAcrossARecreate() {
+        dismissIntro()
+        tab(app[AppText.Settings]).performClick()
+        rule.onAllNodes(isToggleable())[0].performClick()
+        rule.onAllNodes(isToggleable())[1].performClick()
+        assertFalse(store().soundOn)
+        assertFalse(store().hapticsOn)
+        text("Deutsch").performClick()
+        val de = GameTranslations.forLocale("de")
+        tab(de[GameText.Journey]).assertIsDisplayed()
+
+        rule.activityRule.scenario.recreate()
+        tab(de[GameText.Journey]).assertIsDisplayed()
+        tab(AppTranslations.forLocale("de")[AppText.Settings]).performClick()
+        rule.onAllNodes(isToggleable())[0].assertIsOff()
+        rule.onAllNodes(isToggleable())[1].assertIsOff()
+        text(AppTranslations.forLocale("de")[AppText.DeviceLanguage]).performClick()
+        tab(game[GameText.Journey]).assertIsDisplayed()
+    }
+
+    @Test
+    fun howToPlayReopensTheIntroAndACommunityRowOpensItsAddress() {
+        dismissIntro()
+        tab(app[AppText.Settings]).performClick()
+        text(game[GameText.HowToPlay]).performClick()
+        text(game[GameText.LetsGo]).assertIsDisplayed()
+        dismissIntro()
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Discord"))
+        text("Discord").performClick()
+        val opened = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://discord.gg/exampleinvite", opened.dataString)
     }
 
     @Test

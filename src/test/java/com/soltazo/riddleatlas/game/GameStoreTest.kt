@@ -25,4 +25,15 @@ class GameStoreTest {
         assertTrue(restarted.isPassed(riddle.id))
         assertEquals(3, restarted.result(riddle.id)?.stars)
     }
+
+    @Test
+    fun finishPaysCoinsPerStarGainedAndKeepsTheBestResult() {
+        val store = GameStore(context)
+        val riddle = Zones.levels.getValue(Zone.WORLDWIDE).first()
+        assertEquals(GameRules.coinsFor(1), store.finish(riddle, 1, false).coins)
+        assertEquals(GameRules.coinsFor(2), store.finish(riddle, 3, false).coins)
+        assertEquals(0, store.finish(riddle, 2, false).coins)
+        assertEquals(GameRules.STARTING_COINS + GameRules.coinsFor(3), store.coins)
+        assertEquals(RiddleResult(3, false), store.result(riddle.id))
+    }
 }
