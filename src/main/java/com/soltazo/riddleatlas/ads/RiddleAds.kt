@@ -106,8 +106,8 @@ class RiddleAds(private val activity: Activity) {
     private var interstitial: LevelPlayInterstitialAd? = null
     private var rewarded: LevelPlayRewardedAd? = null
     /**
-     * Non-null while an interstitial show is in progress; it also keeps a second atResultContinue
-     * from starting another show.
+     * Non-null while an interstitial show is in progress; a second atResultContinue meanwhile
+     * is dropped, so it neither starts another show nor navigates twice.
      */
     private var pendingNavigation: (() -> Unit)? = null
     private var interstitialDisplayGate: InterstitialDisplayGate? = null
@@ -157,10 +157,13 @@ class RiddleAds(private val activity: Activity) {
         if (!enabled || !privacyOptionsRequired) return
         UserMessagingPlatform.showPrivacyOptionsForm(activity) { error ->
             if (error != null) Log.w(TAG, "UMP privacy form: ${error.errorCode}")
-            // Consent withdrawn in the form hides the reward offer; loaded ads stay, but show
-            // paths recheck consentAllowed.
-            if (!consentInfo.canRequestAds()) rewardedReady = false
+            // A form error or withdrawn consent hides the reward offer; consent granted again
+            // shows it for a loaded ad and reloads ads whose retries stopped while it was withdrawn.
+            val wasAllowed = consentAllowed
             consentAllowed = error == null && consentInfo.canRequestAds()
+            rewardedReady = consentAllowed && rewardCallback == null && rewarded?.isAdReady() == true
+            if (!wasAllowed && consentAllowed && rewarded?.isAdReady() == false) rewarded?.loadAd()
+            if (!wasAllowed && consentAllowed && interstitial?.isAdReady() == false) interstitial?.loadAd()
             privacyOptionsRequired = consentInfo.privacyOptionsRequirementStatus ==
                 ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
             Log.d(TAG, "UMP privacy options returned; canRequestAds=$consentAllowed")
@@ -345,13 +348,13 @@ class RiddleAds(private val activity: Activity) {
      */
     fun atResultContinue(next: () -> Unit) {
         val ad = interstitial
-        // If any check fails, next runs synchronously; a tap made while a show is pending also
-        // continues directly.
+        // A tap made while a show is pending is dropped, since the held continuation runs after
+        // the ad; if any other check fails, next runs synchronously.
+        if (pendingNavigation != null) return
         if (!enabled ||
             !initialized ||
             !consentAllowed ||
             !pacing.eligible() ||
-            pendingNavigation != null ||
             ad?.isAdReady() != true
         ) {
             next()

@@ -1244,7 +1244,7 @@ private fun OptionButton(label: String, text: String, state: OptionState, onClic
     val push by animateDpAsState(if (pressed) TILE_DEPTH else 0.dp, tween(50), label = "opt")
     val shape = RoundedCornerShape(Atlas.RadiusTile)
     val fg = if (state == OptionState.GONE) Atlas.InkSoft else Atlas.Ink
-    // All other states, OPEN and GONE, keep the lighter paperLight face.
+    // All other states, OPEN and GONE, keep the lighter PaperLight face.
     val face = if (state == OptionState.CORRECT || state == OptionState.PICKED) Atlas.PaperTile else Atlas.PaperLight
     val rule = BorderStroke(if (state == OptionState.PICKED) 2.dp else 1.5.dp, Atlas.Ink)
     // Both children fill the width and overlap in this Box. The shadow takes its height only from
