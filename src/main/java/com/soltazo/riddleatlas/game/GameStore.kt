@@ -31,7 +31,7 @@ class GameStore(context: Context) {
     /**
      * A first run with nothing stored starts at 100 coins.
      */
-    var coins by mutableIntStateOf(prefs.getInt(KEY_COINS, 100)); private set
+    var coins by mutableIntStateOf(prefs.getInt(KEY_COINS, GameRules.STARTING_COINS)); private set
 
     // Hearts (energy) - refill daily
     private var heartDay = prefs.getLong("heart_day", today())
@@ -40,7 +40,7 @@ class GameStore(context: Context) {
      * stored day, so the init block below can still refill and persist.
      */
     var hearts by mutableIntStateOf(
-        GameRules.heartsForDay(heartDay, prefs.getInt("hearts", 5), today())
+        GameRules.heartsForDay(heartDay, prefs.getInt("hearts", GameRules.DAILY_HEARTS), today())
     ); private set
 
     init {
@@ -52,7 +52,7 @@ class GameStore(context: Context) {
         // Only a later day refills; if the clock moves back to an earlier day, hearts and heartDay
         // stay as they are.
         if (today > heartDay) {
-            hearts = 5
+            hearts = GameRules.DAILY_HEARTS
             heartDay = today
             saveHearts()
         }
@@ -71,7 +71,7 @@ class GameStore(context: Context) {
 
     fun grantHeart() {
         refreshHearts()
-        hearts = (hearts + 1).coerceAtMost(5)
+        hearts = (hearts + 1).coerceAtMost(GameRules.DAILY_HEARTS)
         saveHearts()
     }
 
@@ -81,9 +81,8 @@ class GameStore(context: Context) {
      */
     fun buyHeart(): Boolean {
         refreshHearts()
-        if (hearts >= 5) return false
-        val cost = 25 // Kalp fiyatı: 25 zeka jetonu
-        if (spend(cost)) {
+        if (hearts >= GameRules.DAILY_HEARTS) return false
+        if (spend(GameRules.HEART_COST)) {
             grantHeart()
             return true
         }
@@ -206,7 +205,7 @@ class GameStore(context: Context) {
 
         val solvedNow = !GameRules.isPassed(old) && GameRules.isPassed(updated)
         val awardedStars = updated.stars
-        val bonusCoins = if (solvedNow && isDaily(riddle.id)) 25 else 0
+        val bonusCoins = if (solvedNow && isDaily(riddle.id)) GameRules.DAILY_BONUS else 0
         // Coins are paid on the star gain only. Example: 1 star raised to 3 pays coinsFor(2), plus
         // 25 if this first solve is today's daily riddle.
         val wonCoins = GameRules.coinsFor((awardedStars - (old?.stars ?: 0)).coerceAtLeast(0)) +

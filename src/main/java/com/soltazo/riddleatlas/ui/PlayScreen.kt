@@ -482,7 +482,7 @@ private fun PlayTopBar(title: String, zone: Zone?, coins: Int, hearts: Int, onCl
         Column(horizontalAlignment = Alignment.End) {
             CoinTally(coins)
             // Hearts are printed as given over a fixed 5, so 3 shows as "♥ 3/5".
-            Text("♥ $hearts/5", color = Atlas.Vermilion, style = MaterialTheme.typography.labelMedium)
+            Text("♥ $hearts/${GameRules.DAILY_HEARTS}", color = Atlas.Vermilion, style = MaterialTheme.typography.labelMedium)
         }
     }
 }
@@ -1051,7 +1051,7 @@ internal fun revealLetter(
     // anything is charged.
     val si = letters.indices.firstOrNull { it !in lockedSlots && slots[it]?.let { ti -> m.tiles[ti] == letters[it] } != true } ?: return
     // Nothing is placed unless buy returns true.
-    if (!buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, 20)) return
+    if (!buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, GameRules.LETTER_COST)) return
     val wanted = letters[si]
     // Looks for a tile with the wanted letter that no slot uses yet.
     val free = m.tiles.indices.firstOrNull { m.tiles[it] == wanted && it !in slots }
@@ -1086,7 +1086,7 @@ internal fun fiftyFifty(
     val p = puzzle as ChoicePuzzle
     val wrongIds = p.options.indices.filter { it != p.correctIndex && it !in eliminated }
     // With fewer than two wrong options left, buy is never called, so the player is not charged.
-    if (wrongIds.size < 2 || !buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, 20)) return
+    if (wrongIds.size < 2 || !buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, GameRules.FIFTY_FIFTY_COST)) return
     // Two of the remaining wrong options are removed at random.
     eliminated.addAll(wrongIds.shuffled().take(2))
 }
@@ -1335,7 +1335,7 @@ internal fun clue(
     // The size check runs first, so nothing is bought once every hint is shown; with 3 hints,
     // a fourth call leaves cluesShown at 3.
     if (cluesShown.intValue < riddle.hints.size &&
-        buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, 10)
+        buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, GameRules.CLUE_COST)
     ) cluesShown.intValue += 1
 }
 
@@ -1368,7 +1368,7 @@ internal fun reveal(
     toast.value = null
     // Disarming and clearing the toast come before the spend, so after a failed spend the next
     // tap has to arm again.
-    if (!store.spend(40)) { fx.error(); showToast(scope, toast, toastJob, revealArmed, strings[GameText.NotEnoughCoins]); return }
+    if (!store.spend(GameRules.REVEAL_COST)) { fx.error(); showToast(scope, toast, toastJob, revealArmed, strings[GameText.NotEnoughCoins]); return }
     store.finish(riddle, 0, true)
     fx.play(Sfx.HINT)
     outcome.value = Outcome(0, true, null)

@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 
 import com.soltazo.riddleatlas.ads.adRewardLabel
 import com.soltazo.riddleatlas.game.ChoicePuzzle
+import com.soltazo.riddleatlas.game.GameRules
 import com.soltazo.riddleatlas.game.GameStore
 import com.soltazo.riddleatlas.game.LetterPuzzle
 import com.soltazo.riddleatlas.game.Puzzle
@@ -119,10 +120,10 @@ internal class PlayScreenAnimatedContent(
                     textAlign = TextAlign.Center,
                 )
                 Spacer(Modifier.height(10.dp))
-                // The price is appended to the label as literal text. buyHeart returning false is
+                // The heart price is appended to the label. buyHeart returning false is
                 // the only case that raises a toast, so a successful purchase is silent here.
                 InkButton(
-                    strings[GameText.BuyHeart] + " · 25",
+                    strings[GameText.BuyHeart] + " · ${GameRules.HEART_COST}",
                     onClick = {
                         if (!store.buyHeart()) {
                             showToast(
@@ -245,7 +246,7 @@ internal class PlayScreenAnimatedContent(
                     // count is the value displayed on the button.
                     HelperButton(
                         label = strings[GameText.Clue],
-                        cost = 10,
+                        cost = GameRules.CLUE_COST,
                         enabled = cluesShown.intValue < riddle.hints.size,
                         modifier = Modifier.weight(1f),
                         onClick = {
@@ -262,7 +263,7 @@ internal class PlayScreenAnimatedContent(
                         is LetterPuzzle ->
                             HelperButton(
                                 label = strings[GameText.Letter],
-                                cost = 20,
+                                cost = GameRules.LETTER_COST,
                                 enabled = lockedSlots.size < letters.length - 1,
                                 modifier = Modifier.weight(1f),
                                 onClick = {
@@ -283,7 +284,7 @@ internal class PlayScreenAnimatedContent(
                             }
                             HelperButton(
                                 label = "50:50",
-                                cost = 20,
+                                cost = GameRules.FIFTY_FIFTY_COST,
                                 enabled = remaining >= 2,
                                 modifier = Modifier.weight(1f),
                                 onClick = {
@@ -300,7 +301,7 @@ internal class PlayScreenAnimatedContent(
                     // those calls and not in this composable.
                     HelperButton(
                         label = strings[GameText.Reveal],
-                        cost = 40,
+                        cost = GameRules.REVEAL_COST,
                         enabled = true,
                         modifier = Modifier.weight(1f),
                         onClick = {
