@@ -163,7 +163,7 @@ private fun ZoneSummary(zone: Zone, store: GameStore) {
     val s = LocalGameStrings.current
     val levels = Zones.levels.getValue(zone)
     val count = levels.size
-    val c = zoneColor(zone)
+    val accent = zoneColor(zone)
     Column(
         modifier = Modifier.padding(horizontal = 22.dp),
         verticalArrangement = Arrangement.Top,
@@ -173,7 +173,7 @@ private fun ZoneSummary(zone: Zone, store: GameStore) {
             ZoneSeal(zone, 60.dp)
             Spacer(Modifier.width(14.dp))
             Column(modifier = Modifier.weight(1f)) {
-                Text(zone.coordinates, style = CaptionStyle, color = c)
+                Text(zone.coordinates, style = CaptionStyle, color = accent)
                 Text(s.zone(zone), style = MaterialTheme.typography.headlineMedium, maxLines = 1, overflow = TextOverflow.Ellipsis, color = Atlas.Ink)
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     StarIcon(filled = true, size = 13.dp)
@@ -192,7 +192,7 @@ private fun ZoneSummary(zone: Zone, store: GameStore) {
             }
         }
         Spacer(Modifier.height(12.dp))
-        ScaleBar(store.zonePassed(zone).toFloat() / count, colors = c)
+        ScaleBar(store.zonePassed(zone).toFloat() / count, colors = accent)
         Spacer(Modifier.height(16.dp))
     }
 }

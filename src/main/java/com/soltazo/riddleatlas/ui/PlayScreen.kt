@@ -141,9 +141,9 @@ fun PlayScreen(
     val shake = remember(riddle.id) { Animatable(0f) }
     // Null for any puzzle that is not a LetterPuzzle, in which case letters is empty and the slot
     // list below has no entries.
-    val where = puzzle as? LetterPuzzle
+    val letterPuzzle = puzzle as? LetterPuzzle
 
-    val letters = where?.letters.orEmpty()
+    val letters = letterPuzzle?.letters.orEmpty()
     // One slot per letter, each holding a tile index or null for empty. For letters "MAP" it
     // starts as [null, null, null], and its size stays fixed for this riddle id.
     val slots = remember(riddle.id) { mutableStateListOf<Int?>().apply { repeat(letters.length) { add(null) } } }
@@ -461,11 +461,11 @@ private fun PlayTopBar(title: String, zone: Zone?, coins: Int, hearts: Int, onCl
             // When zone is null, only the title is shown.
             if (zone != null) {
                 val s = LocalGameStrings.current
-                val plate = s.zone(zone)
+                val zoneName = s.zone(zone)
                 // The caption joins the zone's plate with its localized name, upper-cases the
                 // result and tints it in the zone colour.
                 Text(
-                    "${zone.plate} · $plate".uppercase(),
+                    "${zone.plate} · $zoneName".uppercase(),
                     color = zoneColor(zone),
                     maxLines = 1,
                     style = CaptionStyle,
@@ -686,7 +686,7 @@ internal fun HelperButton(
             ) {
                 CoinIcon(12.dp)
                 Spacer(Modifier.width(3.dp))
-                // The amount stays on one unwrapped line and switches from ochre to inkFaint when
+                // The amount stays on one unwrapped line and switches from ochre to InkFaint when
                 // disabled, so the cost dims along with the button.
                 Text(
                     text = amount.toString(),
@@ -941,10 +941,10 @@ private fun checkLetters(
     // Partial words are never judged, so placing tiles one by one does nothing until the last slot
     // fills.
     if (slots.any { it == null }) return
-    val m = puzzle as LetterPuzzle
-    // Slots hold indices into m.tiles, not letters; with tiles "TAC" and slots [2, 0, 1] the word
-    // reads "CTA". Every slot is non-null after the check above.
-    val typed = slots.joinToString("") { m.tiles[it!!].toString() }
+    val letterPuzzle = puzzle as LetterPuzzle
+    // Slots hold indices into letterPuzzle.tiles, not letters; with tiles "TAC" and slots
+    // [2, 0, 1] the word reads "CTA". Every slot is non-null after the check above.
+    val typed = slots.joinToString("") { letterPuzzle.tiles[it!!].toString() }
     if (typed == letters) {
         slotFlash.value = Atlas.Moss
         scope.launch {
@@ -1045,18 +1045,18 @@ internal fun revealLetter(
     stampKey: MutableIntState,
     shake: Animatable<Float, AnimationVector1D>,
 ) {
-    val m = puzzle as LetterPuzzle
+    val letterPuzzle = puzzle as LetterPuzzle
     // Finds the first unlocked position that is empty or holds the wrong letter; for answer "CAT"
     // with slots C, T, empty it picks position 1. If none exists the function returns before
     // anything is charged.
-    val si = letters.indices.firstOrNull { it !in lockedSlots && slots[it]?.let { ti -> m.tiles[ti] == letters[it] } != true } ?: return
+    val si = letters.indices.firstOrNull { it !in lockedSlots && slots[it]?.let { ti -> letterPuzzle.tiles[ti] == letters[it] } != true } ?: return
     // Nothing is placed unless buy returns true.
     if (!buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, GameRules.LETTER_COST)) return
     val wanted = letters[si]
     // Looks for a tile with the wanted letter that no slot uses yet.
-    val free = m.tiles.indices.firstOrNull { m.tiles[it] == wanted && it !in slots }
+    val free = letterPuzzle.tiles.indices.firstOrNull { letterPuzzle.tiles[it] == wanted && it !in slots }
     // With no free tile left, take a matching one back out of an unlocked slot.
-    val ti = free ?: m.tiles.indices.first { m.tiles[it] == wanted && slots.indexOf(it) >= 0 && slots.indexOf(it) !in lockedSlots }
+    val ti = free ?: letterPuzzle.tiles.indices.first { letterPuzzle.tiles[it] == wanted && slots.indexOf(it) >= 0 && slots.indexOf(it) !in lockedSlots }
         .also { slots[slots.indexOf(it)] = null }
     // Any tile already at this position is overwritten and so becomes free again.
     slots[si] = ti
@@ -1083,8 +1083,8 @@ internal fun fiftyFifty(
     revealArmed: MutableState<Boolean>,
     helpsUsed: MutableIntState,
 ) {
-    val p = puzzle as ChoicePuzzle
-    val wrongIds = p.options.indices.filter { it != p.correctIndex && it !in eliminated }
+    val choicePuzzle = puzzle as ChoicePuzzle
+    val wrongIds = choicePuzzle.options.indices.filter { it != choicePuzzle.correctIndex && it !in eliminated }
     // With fewer than two wrong options left, buy is never called, so the player is not charged.
     if (wrongIds.size < 2 || !buy(store, fx, s, outcome, slotFlash, correctPicked, scope, toast, toastJob, revealArmed, helpsUsed, GameRules.FIFTY_FIFTY_COST)) return
     // Two of the remaining wrong options are removed at random.
@@ -1112,7 +1112,7 @@ private fun AnswerSlot(
                 // parameter; the line sits 1dp above the bottom edge.
                 val y = this.size.height - 1.dp.toPx()
                 // The underline is inset 2dp at each end, and an empty slot draws it in
-                // ruleStrong.
+                // RuleStrong.
                 drawLine(
                     if (letter != null) ink else Atlas.RuleStrong,
                     Offset(2.dp.toPx(), y), Offset(this.size.width - 2.dp.toPx(), y),
@@ -1227,8 +1227,8 @@ fun ChoiceBoard(puzzle: ChoicePuzzle, eliminated: List<Int>, correctPicked: Bool
 }
 
 /**
- * In OptionButton, GONE softens the text to inkSoft, PICKED gets a 2.dp rule, and both PICKED and
- * CORRECT use the paperTile face.
+ * In OptionButton, GONE softens the text to InkSoft, PICKED gets a 2.dp rule, and both PICKED and
+ * CORRECT use the PaperTile face.
  */
 internal enum class OptionState { OPEN, PICKED, GONE, CORRECT }
 

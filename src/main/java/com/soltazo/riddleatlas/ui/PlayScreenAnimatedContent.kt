@@ -2,7 +2,7 @@
  * Renders the play screen's bottom action area in one of three states: an out-of-hearts purchase
  * panel, the input mode with the puzzle board and helper bar, or the after-play navigation
  * buttons. The class owns no state of its own. It holds the caller's Compose state holders and
- * callbacks and passes them into helper functions such as pickLetter, useClue and replay. Those
+ * callbacks and passes them into helper functions such as placeTile, clue and replay. Those
  * functions change the holders, and the next recomposition of invoke shows the result. Which
  * branch is drawn depends on the playing flag passed to each call and on store.hearts.
  */
@@ -202,7 +202,7 @@ internal class PlayScreenAnimatedContent(
                 ) {
                     // Each board receives the state it renders plus callbacks that forward taps by
                     // index. All game rules, including hearts, coins, outcome and the shake, are
-                    // applied inside pickLetter, clearSlot and pickOption rather than here.
+                    // applied inside placeTile, clearSlot and pick rather than here.
                     when (puzzle) {
                     is LetterPuzzle ->
                         LetterBoard(
@@ -225,7 +225,7 @@ internal class PlayScreenAnimatedContent(
                             eliminated,
                             correctPicked.value,
                         ) { index ->
-                            SlotPicker(
+                            OptionPicker(
                                 store, puzzle, eliminated, fx, scope, outcome, correctPicked, riddle,
                                 onFirstSolve, helpsUsed, wrongGuesses, stampKey, strings, shake, toast, toastJob,
                                 revealArmed,
@@ -297,7 +297,7 @@ internal class PlayScreenAnimatedContent(
                         }
                     }
                     // Reveal is never disabled here. Its armed look comes from revealArmed, which
-                    // useReveal and showToast both receive, so the armed state is changed inside
+                    // reveal and showToast both receive, so the armed state is changed inside
                     // those calls and not in this composable.
                     HelperButton(
                         label = strings[GameText.Reveal],

@@ -69,7 +69,7 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
         val adMarkup = adData.serverData
         // The dynamic user id is attached as RewardData with an empty second argument, and only
         // when it is non-empty.
-        val key = getDynamicUserId()
+        val dynamicUserId = getDynamicUserId()
         // The ad is built with the application context rather than the context passed in.
         val appContext = context.applicationContext
         // Cleared before posting, so isAdAvailable reports false while the new load is pending,
@@ -90,8 +90,8 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
                         if (!adMarkup.isNullOrEmpty()) {
                             withBid(adMarkup)
                         }
-                        if (!key.isNullOrEmpty()) {
-                            withRewardData(RewardData(key, ""))
+                        if (!dynamicUserId.isNullOrEmpty()) {
+                            withRewardData(RewardData(dynamicUserId, ""))
                         }
                     }.build()
                 rewardedAd = newAd

@@ -18,7 +18,7 @@ import com.soltazo.riddleatlas.model.Riddle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-internal class SlotPicker(
+internal class OptionPicker(
     private val store: GameStore,
     private val puzzle: Puzzle,
     private val eliminated: SnapshotStateList<Int>,
