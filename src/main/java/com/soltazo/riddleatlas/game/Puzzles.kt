@@ -3,10 +3,8 @@ package com.soltazo.riddleatlas.game
 import com.soltazo.riddleatlas.data.RiddleRepository
 import com.soltazo.riddleatlas.model.Riddle
 import java.text.Normalizer
-import java.util.Locale
 import java.util.Random
 import kotlin.math.abs
-import kotlin.text.Regex
 
 /**
  * Decides what kind of puzzle each riddle gets — and supplies that puzzle.
@@ -51,7 +49,7 @@ object Puzzles {
      * [MAX_LETTERS] letters.
      */
     fun spellableWords(answer: String): List<String>? {
-        var words = marks.replace(Normalizer.normalize(answer, Normalizer.Form.NFD), "")
+        val words = marks.replace(Normalizer.normalize(answer, Normalizer.Form.NFD), "")
             .trim().split(Regex("")).toMutableList()
         if (words.size > 1 && words.first().lowercase() in leadingWords) words.removeAt(0)
         if (words.isEmpty() || words.size > 2 || words.any { !ascii.matches(it) }) return null

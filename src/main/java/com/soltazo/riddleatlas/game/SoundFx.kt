@@ -16,8 +16,6 @@ import java.util.concurrent.Executors
 import kotlin.math.PI
 import kotlin.math.exp
 import kotlin.math.sin
-import kotlin.ranges.coerceAtMost
-import kotlin.ranges.coerceIn
 
 /** Synthesizes the game's sound effects on the fly. */
 class SoundFx {

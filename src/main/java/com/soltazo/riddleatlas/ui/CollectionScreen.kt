@@ -75,10 +75,9 @@ fun CollectionScreen(store: GameStore, onOpen: (Riddle) -> Unit) {
     // repository order. For example, the query "moon" matches an unsolved riddle tagged "moon",
     // but it matches an answer of "moon" only after that riddle is passed.
     val visible = RiddleRepository.riddles.filter { riddle ->
-        val open = canOpen(store, riddle)
         // The openability check comes before all filters, so a locked riddle never appears,
         // whatever the query or status.
-        if (!open) return@filter false
+        if (!canOpen(store, riddle)) return@filter false
         // The answer is only searchable once you've solved the riddle.
         val passed = store.isPassed(riddle.id)
         (zone == null || Zones.of(riddle) == zone) && status.let {

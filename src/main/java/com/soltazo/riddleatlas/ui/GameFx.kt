@@ -11,6 +11,7 @@ import android.content.Context
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.provider.Settings
 import android.view.HapticFeedbackConstants
 import android.view.View
 import com.soltazo.riddleatlas.game.GameStore
@@ -50,8 +51,8 @@ internal class GameFx(private val sound: SoundFx, private val store: GameStore, 
 
         // Fallback: a direct one-shot on the Vibrator service, unless the user turned system touch
         // feedback off (an absent setting counts as enabled) or there is no vibrator.
-        val systemHaptics = android.provider.Settings.System.getInt(
-            view.context.contentResolver, android.provider.Settings.System.HAPTIC_FEEDBACK_ENABLED, 1
+        val systemHaptics = Settings.System.getInt(
+            view.context.contentResolver, Settings.System.HAPTIC_FEEDBACK_ENABLED, 1
         )
         if (systemHaptics == 0) return
         // The safe cast with ?: returns early, rather than throwing, when the service is absent or

@@ -46,6 +46,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.IconButton
@@ -90,7 +91,6 @@ import com.soltazo.riddleatlas.i18n.GameText
 import com.soltazo.riddleatlas.model.ProvenanceStatus
 import com.soltazo.riddleatlas.model.Riddle
 import java.util.Locale
-import kotlin.ranges.coerceIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -1297,8 +1297,8 @@ fun StarRow(filled: Int, max: Int, big: Boolean) {
             Box(
                 modifier = Modifier
                     .size(if (big) 12.dp else 10.dp)
-                    .background(Color.Transparent, androidx.compose.foundation.shape.CircleShape)
-                    .border(1.dp, if (i <= filled) Atlas.Ink else Atlas.InkFaint, androidx.compose.foundation.shape.CircleShape),
+                    .background(Color.Transparent, CircleShape)
+                    .border(1.dp, if (i <= filled) Atlas.Ink else Atlas.InkFaint, CircleShape),
             )
         }
     }

@@ -167,8 +167,7 @@ internal class PlayScreenAnimatedContent(
                     // LetterPuzzle gets SpellAnswer and any other puzzle type gets ChooseAnswer.
                     // Either text is uppercased, and the fixed 20dp box keeps the layout from
                     // shifting when the text changes.
-                    val msg = toast.value
-                    val statusText = (msg
+                    val statusText = (toast.value
                         ?: strings[
                             if (puzzle is LetterPuzzle) {
                                 GameText.SpellAnswer

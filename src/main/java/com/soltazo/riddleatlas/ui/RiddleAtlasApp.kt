@@ -92,9 +92,8 @@ fun RiddleAtlasApp(ads: RiddleAds) {
     // falls back to the device locale.
     val locale = AppLocales.find(manualLocaleCode) ?: AppLocales.detectDeviceLocale()
     // Translations are rebuilt only when the locale's code changes.
-    val code = locale.code
-    val strings = remember(code) { AppTranslations.forLocale(locale.code) }
-    val gameStrings = remember(code) { GameTranslations.forLocale(locale.code) }
+    val strings = remember(locale.code) { AppTranslations.forLocale(locale.code) }
+    val gameStrings = remember(locale.code) { GameTranslations.forLocale(locale.code) }
     val tabState = remember { mutableStateOf(Tab.PLAY) }
     var tab by tabState
     // Read from the store only on the first composition; later changes come from assigning this

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.soltazo.riddleatlas.R
@@ -70,7 +71,7 @@ private fun serif(size: Int, weight: FontWeight = FontWeight.Normal, line: Float
  * Weight is always Medium and the line factor is a fixed 1.4. So mono(11) gives 15.4 sp lines with
  * the default 1.2 sp letter spacing.
  */
-private fun mono(size: Int, tracking: androidx.compose.ui.unit.TextUnit = 1.2.sp) =
+private fun mono(size: Int, tracking: TextUnit = 1.2.sp) =
     TextStyle(fontFamily = Mono, fontSize = size.sp, fontWeight = FontWeight.Medium, letterSpacing = tracking, lineHeight = (size * 1.4f).sp)
 
 /**

@@ -86,7 +86,7 @@ class FacebookRewardedAdapter(networkSettings: NetworkSettings) :
                 val newListener = FacebookRewardedListener(listener, WeakReference(this))
                 rewardedAdListener = newListener
                 val loadConfig = newAd.buildLoadAdConfig()
-                    .withAdListener(newListener as com.facebook.ads.RewardedVideoAdListener) .apply {
+                    .withAdListener(newListener).apply {
                         if (!adMarkup.isNullOrEmpty()) {
                             withBid(adMarkup)
                         }
