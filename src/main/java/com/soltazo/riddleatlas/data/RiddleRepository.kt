@@ -13,6 +13,7 @@ import com.soltazo.riddleatlas.model.ProvenanceStatus
 import com.soltazo.riddleatlas.model.Riddle
 import com.soltazo.riddleatlas.model.RiddlePeriod
 import java.util.Calendar
+import kotlin.math.abs
 
 /**
  * Kotlin creates a single instance of this object the first time it is accessed, so the combined
@@ -296,7 +297,7 @@ object RiddleRepository {
         // that a key and its negation select the same riddle. Worked case: with a list of 14
         // entries, key 421 gives 421 % 14 = 1, because 14 × 30 = 420. That selects the second
         // starter riddle.
-        val index = kotlin.math.abs(dayKey) % riddles.size
+        val index = abs(dayKey) % riddles.size
         return riddles[index]
     }
 

@@ -551,7 +551,7 @@ internal fun ClueNote(number: Int, text: String) {
         Modifier
             .fillMaxWidth()
             .drawBehind {
-                // левая вертикальная чёрта «ученической записки»
+                // the left vertical rule of a "student's note"
                 drawLine(
                     color = Atlas.Ochre,
                     start = Offset(0f, 0f),
@@ -746,11 +746,11 @@ private fun ResultPanel(riddle: Riddle, outcome: Outcome) {
         Spacer(Modifier.height(10.dp))
         // A revealed outcome shows no stars at all, and Unit just fills that branch.
         if (outcome.revealed) Unit
-        // 보상이 있을 때만 ★이 채워지는 모션, 없으면 즉시 결과.
+        // The stars fill in with motion only when there is a reward; otherwise they show at once.
         else if (outcome.reward != null) AnimatedStars(outcome.stars)
         else StarRow(outcome.stars, 3, big = true)
 
-        // 받은 🪙가 있을 때만 표시.
+        // Shown only when coins were received.
         val reward = outcome.reward?.takeIf { it.coins > 0 }
         // A reward with zero coins counts as none, so coins 0 with dailyBonus 5 shows no row,
         // bonus included.
